@@ -1,0 +1,18 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Keeps a panel and an actor but overrides no ClickListener callback.
+ */
+class ActorClickListener extends ClickListener {
+	private InventoryPanel2 panel;
+	
+	Actor actor;
+	
+	ActorClickListener(InventoryPanel2 p, Actor a) {
+		panel = p;
+		actor = a;
+	}
+}

@@ -1,0 +1,25 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * With the list bar active, back only updates the screen. Otherwise it reapplies the current
+ * filterMode.
+ */
+final class BackButtonListener extends ClickListener {
+    private InventoryPanel2 screen;
+
+    BackButtonListener(InventoryPanel2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        if (screen.listBar.isActive()) {
+            screen.update();
+        } else {
+            screen.switchFilter(screen.filterMode);
+        }
+    }
+}

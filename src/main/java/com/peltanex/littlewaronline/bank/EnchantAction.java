@@ -1,0 +1,41 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.peltanex.littlewaronline.controller.InputHandler;
+import com.peltanex.littlewaronline.championselect.PopUpDialogManager;
+import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.translation.TextKey;
+import com.peltanex.littlewaronline.util.translation.Translations;
+
+/**
+ * Runs the enchant step for the right panel. It does nothing unless the panel is open and reports
+ * that enchanting is possible.
+ */
+final class EnchantAction implements Runnable {
+    final InventoryPanel2 panel;
+    final InputHandler input;
+
+    EnchantAction(InventoryPanel2 panel, InputHandler input) {
+        this.panel = panel;
+        this.input = input;
+    }
+
+    @Override
+    public final void run() {
+        Log2.getInstance().log("Sending enchant action");
+        if (panel.rightPanel.isOpen() && panel.rightPanel.canEnchant()) {
+            // Risky enchants go through EnchantDoneAction, so start and pause happen only after
+            // the player confirms.
+            if (panel.rightPanel.isRisky()) {
+                // Ask for confirmation first, showing the success rate
+                PopUpDialogManager.getInstance().showConfirmDialog(Translations.getInstance().getText(TextKey.SuccessRateInfo) + panel.rightPanel.getSuccessRate() + "%",
+                        new EnchantDoneAction(this));
+            } else {
+                panel.rightPanel.startEnchant();
+                // The pause is sent only after startEnchant has run, in both the direct and the
+                // confirmed path.
+                input.sendPause();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.peltanex.littlewaronline.model.item.InventoryItem;
+import com.peltanex.littlewaronline.util.PairCallback;
+
+/**
+ * Drops an item pair using the tooltip selection. Equipment is skipped, bank items go to
+ * dropFromBank, and all others go to dropFromInventory.
+ */
+final class ItemPairActionListener implements PairCallback {
+    private InventoryPanel2 screen;
+
+    ItemPairActionListener(InventoryPanel2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void accept(Object item0, Object item1) {
+        InventoryItem item = (InventoryItem) item0;
+        if (item.isEquipment()) {
+            return;
+        }
+        if (item.isBank()) {
+            screen.soundPlayer.dropFromBank(screen.tooltip.getSelection(), item, (InventoryItem) item1);
+        } else {
+            screen.soundPlayer.dropFromInventory(screen.tooltip.getSelection(), item, (InventoryItem) item1);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.peltanex.littlewaronline.model.item.InventoryItem;
+import com.peltanex.littlewaronline.util.PairCallback;
+
+/**
+ * Moves the pair through soundPlayer with the current tooltip selection. Both arguments must be
+ * InventoryItems.
+ */
+final class ItemPairMoveListener implements PairCallback {
+    private InventoryPanel2 screen;
+
+    ItemPairMoveListener(InventoryPanel2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void accept(Object item0, Object item1) {
+        screen.soundPlayer.moveItem(screen.tooltip.getSelection(), (InventoryItem) item0, (InventoryItem) item1);
+    }
+}

@@ -1,0 +1,25 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.peltanex.littlewaronline.model.item.InventoryItem;
+import com.peltanex.littlewaronline.util.PairCallback;
+
+/**
+ * Removes the pair from its slot through soundPlayer. When the first item is equipment, nothing is
+ * removed.
+ */
+final class ItemPairRemoveListener implements PairCallback {
+    private InventoryPanel2 screen;
+
+    ItemPairRemoveListener(InventoryPanel2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void accept(Object item0, Object item1) {
+        InventoryItem item = (InventoryItem) item0;
+        if (item.isEquipment()) {
+            return;
+        }
+        screen.soundPlayer.removeFromSlot(item, (InventoryItem) item1);
+    }
+}

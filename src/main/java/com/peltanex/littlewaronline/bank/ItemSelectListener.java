@@ -1,0 +1,23 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.peltanex.littlewaronline.model.item.InventoryItem;
+import com.peltanex.littlewaronline.util.ObjectCallback;
+
+/**
+ * Switches the bag filter to the given item only once it is loaded. Unloaded items are ignored.
+ */
+final class ItemSelectListener implements ObjectCallback {
+    private InventoryPanel2 screen;
+
+    ItemSelectListener(InventoryPanel2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        InventoryItem item = (InventoryItem) object;
+        if (item.isLoaded()) {
+            screen.switchBagFilter(item);
+        }
+    }
+}

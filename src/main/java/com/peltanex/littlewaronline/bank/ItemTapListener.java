@@ -1,0 +1,80 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.peltanex.littlewaronline.model.item.InventoryItem;
+import com.peltanex.littlewaronline.util.Log2;
+
+/**
+ * Handles taps on an item actor. Only multi-taps trigger an action, routed by the first active bar
+ * or open panel in this order.
+ */
+final class ItemTapListener extends ActorClickListener {
+    private InventoryPanel2 screen;
+
+    ItemTapListener(InventoryPanel2 screen, Actor actor) {
+        super(screen, actor);
+        this.screen = screen;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        int tapCount = getTapCount();
+        // A single tap does nothing here but still reaches the superclass handler below.
+        if (tapCount > 1) {
+            // The actor's user object must be an InventoryItem, or the cast throws.
+            InventoryItem item = (InventoryItem) actor.getUserObject();
+            if (screen.sideBar.isActive()) {
+                screen.soundPlayer.handleSideBarTap(screen.tooltip.getSelection(), item);
+            } else if (screen.bottomBar.isActive()) {
+                screen.soundPlayer.handleBottomBarTap(item);
+            } else if (screen.listBar.isActive()) {
+                if (item.isShop()) {
+                    screen.switchBankFilter(item, screen.filterMode);
+                } else if (item.isBag()) {
+                    screen.switchBagFilter(item);
+                }
+            } else if (screen.leftPanel.isOpen()) {
+                // Requires at least four left slot buttons, each holding an InventoryItem as user
+                // object.
+                boolean firstLoaded = ((InventoryItem) ((Button) screen.leftPanel.getSlotButtons().get(0)).getUserObject()).isLoaded();
+                boolean secondLoaded = ((InventoryItem) ((Button) screen.leftPanel.getSlotButtons().get(1)).getUserObject()).isLoaded();
+                boolean thirdLoaded = ((InventoryItem) ((Button) screen.leftPanel.getSlotButtons().get(2)).getUserObject()).isLoaded();
+                // Category follows the highest loaded slot, capped at 3
+                int category;
+                // A loaded fourth slot gives 3, the same as the third. For example, only slot 2
+                // loaded gives 2, and none loaded gives 0.
+                if (((InventoryItem) ((Button) screen.leftPanel.getSlotButtons().get(3)).getUserObject()).isLoaded()) {
+                    category = 3;
+                } else if (thirdLoaded) {
+                    category = 3;
+                } else if (secondLoaded) {
+                    category = 2;
+                } else if (firstLoaded) {
+                    category = 1;
+                } else {
+                    category = 0;
+                }
+                screen.soundPlayer.handleLeftPanelTap(item, category);
+            } else if (screen.rightPanel.isOpen()) {
+                boolean flag = ((InventoryItem) ((Button) screen.rightPanel.getSlotButtons().get(0)).getUserObject()).isLoaded();
+                // The second slot is read but its value is not used
+                ((Button) screen.rightPanel.getSlotButtons().get(1)).getUserObject();
+                int category;
+                // Category is 1 when the first right slot is loaded, otherwise 0.
+                if (flag) {
+                    category = 1;
+                } else {
+                    category = 0;
+                }
+                screen.soundPlayer.handleRightPanelTap(item, category);
+            } else {
+                screen.soundPlayer.handleItemTap(item);
+            }
+            Log2.getInstance().log("BUTTON TAP COUNT:" + tapCount);
+        }
+        // Runs for every tap count, so the superclass sees each click.
+        super.clicked(event, x, y);
+    }
+}

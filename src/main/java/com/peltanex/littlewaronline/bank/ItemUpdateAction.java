@@ -1,0 +1,21 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.peltanex.littlewaronline.model.item.InventoryItem;
+
+/**
+ * Deferred update, through soundPlayer, of the item captured at construction.
+ */
+final class ItemUpdateAction implements Runnable {
+    private InventoryPanel2 screen;
+    private InventoryItem item;
+
+    ItemUpdateAction(InventoryPanel2 screen, InventoryItem item) {
+        this.screen = screen;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        screen.soundPlayer.updateItem(item);
+    }
+}

@@ -1,0 +1,27 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.peltanex.littlewaronline.controller.InputHandler;
+import com.peltanex.littlewaronline.util.Log2;
+
+final class MixActionRunnable implements Runnable {
+	private InputHandler input;
+	
+	private InventoryPanel2 panel;
+	
+	MixActionRunnable(InventoryPanel2 p, InputHandler in) {
+		panel = p;
+		input = in;
+	}
+
+	@Override
+	public final void run() {
+		Log2.getInstance().log("Sending mix action");
+		// Send only once while the panel is open.
+		if (panel.leftPanel.isOpen() && !panel.leftPanel.isMixSent()) {
+			Log2.getInstance().log("Action mix sended");
+			// The flag is set before sendLoad, so any later run finds it set and sends nothing.
+			panel.leftPanel.markMixSent();
+			input.sendLoad();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.peltanex.littlewaronline.bank;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * With the side bar active, refreshes it. Otherwise it reapplies the current tierMode as the tier
+ * filter.
+ */
+final class PrimaryButtonListener extends ClickListener {
+    private InventoryPanel2 screen;
+
+    PrimaryButtonListener(InventoryPanel2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        if (screen.sideBar.isActive()) {
+            screen.refreshSideBar();
+        } else {
+            screen.setTierFilter(screen.tierMode);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.peltanex.littlewaronline.bank;
+
+/**
+ * Deferred callback that forwards a refresh to the screen's soundPlayer.
+ */
+final class ScreenRefreshAction implements Runnable {
+    private InventoryPanel2 screen;
+
+    ScreenRefreshAction(InventoryPanel2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        screen.soundPlayer.refresh();
+    }
+}

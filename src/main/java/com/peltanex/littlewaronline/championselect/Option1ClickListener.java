@@ -1,0 +1,19 @@
+package com.peltanex.littlewaronline.championselect;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class Option1ClickListener extends ClickListener {
+
+	private BattleHud screen;
+
+	Option1ClickListener(BattleHud s) {
+		screen = s;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		// Sends option 1 as a byte; options 0, 1 and 2 each have their own listener.
+		screen.listener.selectOption((byte) 1);
+	}
+}

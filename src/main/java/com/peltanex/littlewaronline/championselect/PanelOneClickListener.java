@@ -1,0 +1,21 @@
+package com.peltanex.littlewaronline.championselect;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class PanelOneClickListener extends ClickListener {
+
+	private BattleHud screen;
+
+	PanelOneClickListener(BattleHud s) {
+		screen = s;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		// Slot 1 activates only when the listener allows it; otherwise the click does nothing.
+		if (screen.listener.canUseSlot(1)) {
+			screen.slot1.activate();
+		}
+	}
+}

@@ -1,0 +1,74 @@
+package com.peltanex.littlewaronline.championselect;
+
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+import com.peltanex.littlewaronline.util.Log2;
+
+import java.util.Iterator;
+
+/**
+ * Handles one server's status reply. Every outcome updates all buttons and then asks the menu to
+ * refresh.
+ */
+final class ServerCheckListener
+    implements Net.HttpResponseListener
+{
+
+    private ServerStatusTask statusTask;
+    private com.peltanex.littlewaronline.connection.ServerInfo serverInfo;
+
+    ServerCheckListener(ServerStatusTask task, com.peltanex.littlewaronline.connection.ServerInfo las)
+    {
+        statusTask = task;
+        serverInfo = las;
+    }
+
+    @Override
+    public final void cancelled()
+    {
+        Log2.getInstance().log("HTTP canceled");
+        serverInfo.markOffline();
+        ServerButton button;
+        for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
+        {
+            button = (ServerButton)iterator.next();
+        }
+
+        statusTask.outerPanel.menu.refreshServerStatus();
+    }
+
+    @Override
+    public final void failed(Throwable t)
+    {
+        Log2.getInstance().log((new StringBuilder()).append("Server off: ").append(serverInfo.getIp()).toString());
+        serverInfo.markOffline();
+        ServerButton button;
+        for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
+        {
+            button = (ServerButton)iterator.next();
+        }
+
+        statusTask.outerPanel.menu.refreshServerStatus();
+    }
+
+    @Override
+    public final void handleHttpResponse(Net.HttpResponse httpResponse)
+    {
+        Log2.getInstance().log("Excuting Servers Check Request");
+        String response = httpResponse.getResultAsString();
+        // The reply must be JSON with an integer "online" field. If parsing fails, an exception
+        // leaves this method before the server is marked online.
+        JsonValue jsonData = (new JsonReader()).parse(response);
+        int playerCount = jsonData.getInt("online");
+        serverInfo.markOnline();
+        serverInfo.setOnlineCount(playerCount);
+        ServerButton button;
+        for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
+        {
+            button = (ServerButton)iterator.next();
+        }
+
+        statusTask.outerPanel.menu.refreshServerStatus();
+    }
+}

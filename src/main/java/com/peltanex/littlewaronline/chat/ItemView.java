@@ -1,0 +1,21 @@
+package com.peltanex.littlewaronline.chat;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.peltanex.littlewaronline.championselect.BattleHud;
+import com.peltanex.littlewaronline.model.responses.Leaderboard;
+
+/**
+ * Leaderboard view; reset clears it and createActors builds its actors against a BattleHud.
+ */
+public interface ItemView {
+	
+	public void reset();
+
+	public void setLeaderboard(Leaderboard leaderboard);
+
+	public Actor[] createActors(float WIDTH, float HEIGHT, BattleHud battleHud);
+
+	public ClickListener getClickListener();
+
+}

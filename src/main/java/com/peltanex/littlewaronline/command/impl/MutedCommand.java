@@ -1,0 +1,25 @@
+package com.peltanex.littlewaronline.command.impl;
+
+import com.peltanex.littlewaronline.command.Command;
+import com.peltanex.littlewaronline.command.Context2;
+import com.peltanex.littlewaronline.command.Response;
+import com.peltanex.littlewaronline.model.ChatManager;
+
+import strings.ListJoiner;
+
+import java.util.List;
+
+public final class MutedCommand implements Command
+{
+
+    @Override
+    public final Response execute(final Context2 context) {
+        final List<String> list = ChatManager.getInstance().getWords();
+        // The header goes first, so the output is "MUTED:" followed by one word per line. With no
+        // words, only the header appears.
+        list.add(0, "MUTED:");
+        final String out = ListJoiner.join(list, "\n");
+        context.getSession().logLines((String[]) list.toArray(new String[0]));
+        return new MutedResponse(this, out);
+    }
+}

@@ -1,0 +1,28 @@
+package com.peltanex.littlewaronline.command.impl;
+
+import com.peltanex.littlewaronline.command.Command;
+import com.peltanex.littlewaronline.command.Context2;
+import com.peltanex.littlewaronline.command.Response;
+import com.peltanex.littlewaronline.model.ChatManager;
+
+public final class UnmuteCommand implements Chainable, Command {
+    private Command next;
+
+    @Override
+    public final Response execute(final Context2 context) {
+        // next is set only by link(), so a word must be linked first. The word is removed exactly
+        // as given.
+        final String word = this.next.execute(context).getText();
+        ChatManager.getInstance().removeWord(word);
+        // Gives, for example, "bob unmuted".
+        final String out = String.valueOf(word) + " unmuted";
+        context.getSession().log(out);
+        return new UnmuteResponse(this, out);
+    }
+
+    @Override
+    public final Object link(final Object next) {
+        this.next = (Command)next;
+        return this;
+    }
+}

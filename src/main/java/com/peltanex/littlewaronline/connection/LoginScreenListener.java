@@ -1,0 +1,30 @@
+package com.peltanex.littlewaronline.connection;
+
+import com.badlogic.gdx.utils.JsonValue;
+import com.peltanex.littlewaronline.ui.screens.LoginScreen;
+import com.peltanex.littlewaronline.util.Log2;
+
+/**
+ * Sends login errors and the broker's login response to LoginScreen. Every response is followed by
+ * a refresh.
+ */
+public final class LoginScreenListener implements LoginListener {
+	
+	private LoginScreen screen;
+	
+	public LoginScreenListener(final LoginScreen screen) {
+		this.screen = screen;
+	}
+
+	public final void onResult(final int errorNo, final String errorMsg) {
+		screen.showResult(errorNo, errorMsg);
+	}
+
+	public final void onJsonResponse(final JsonValue response) {
+		Log2.getInstance().log("LoginAccountScreen:: next");
+		Log2.getInstance().log("LoginAccountScreen:: LogNext");
+		screen.showResponse(response);
+		screen.refresh();
+	}
+
+}

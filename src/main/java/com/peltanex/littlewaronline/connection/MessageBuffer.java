@@ -1,0 +1,29 @@
+package com.peltanex.littlewaronline.connection;
+
+import com.badlogic.gdx.utils.JsonValue;
+import com.peltanex.littlewaronline.util.Log2;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps messages in arrival order. Nothing in this class removes them, so both lists only grow.
+ */
+public final class MessageBuffer implements MessageSink {
+	
+	// Members
+	
+	public ArrayList rawMessages = new ArrayList();
+	public ArrayList jsonMessages = new ArrayList();
+	
+	// MessageSink
+
+	public final void onJsonMessage2(final JsonValue response) {
+        Log2.getInstance().log("Saving msg");
+		jsonMessages.add(response);
+	}
+
+	public final void onRawMessage(final char[] stream) {
+		rawMessages.add(stream);
+	}
+
+}

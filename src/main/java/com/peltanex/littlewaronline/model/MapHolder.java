@@ -1,0 +1,10 @@
+package com.peltanex.littlewaronline.model;
+
+/**
+ * MapHolderBase keeps the zone in a plain field.
+ */
+public interface MapHolder {
+  Zone getMap();
+
+  void setMap(Zone zone);
+}

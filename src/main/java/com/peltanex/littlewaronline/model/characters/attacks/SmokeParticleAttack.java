@@ -1,0 +1,17 @@
+package com.peltanex.littlewaronline.model.characters.attacks;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
+import com.peltanex.littlewaronline.model.shape.Bounds;
+
+public final class SmokeParticleAttack extends BaseParticleAttack {
+	
+	public SmokeParticleAttack(Bounds owner) {
+		super(owner, TimedAttack.NONE);
+	}
+
+	@Override
+	protected final PooledEffect createEffect() {
+		return ParticleEffectCache.obtainHelmEffect();
+	}
+}

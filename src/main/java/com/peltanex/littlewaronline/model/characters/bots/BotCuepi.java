@@ -1,0 +1,38 @@
+package com.peltanex.littlewaronline.model.characters.bots;
+
+import com.peltanex.littlewaronline.model.characters.SpriteSet;
+
+/**
+ * Size and health are fixed; the sprite variant does not alter them.
+ */
+public class BotCuepi extends Bot {
+
+	public BotCuepi(SpriteSet sprite) {
+		super(sprite);
+	}
+
+	@Override
+	public final float getWidth() {
+		return 13.3f;
+	}
+
+	@Override
+	public final float getHeight() {
+		return 10;
+	}
+
+	@Override
+	public final int getState() {
+		return 10;
+	}
+
+	@Override
+	protected final String getText() {
+		return "Cuepi";
+	}
+
+	@Override
+	public final int getMaxHealth() {
+		return 29;
+	}
+}

@@ -1,0 +1,44 @@
+package com.peltanex.littlewaronline.model.characters.bots;
+
+import com.peltanex.littlewaronline.model.DialogManager;
+import com.peltanex.littlewaronline.model.characters.SpriteSet;
+
+/**
+ * Bot Draxian Shop Magic
+ */
+public class NpcDraxianShopMagic extends Npc {
+
+	public NpcDraxianShopMagic(SpriteSet spriteSet) {
+		super(spriteSet);
+	}
+
+	/**
+	 * Width is height times 1.33: 15 × 1.33 = 19.95.
+	 */
+	@Override
+	public final float getWidth() {return 19.95f;}
+	@Override
+	public final float getHeight(){return 15;}
+
+	@Override
+	public final int getMaxHealth() {
+		return 68;
+	}
+
+	@Override
+	public final String getNpcName() {
+		return DialogManager.getInstance().randomIntro();
+	}
+
+	@Override
+	public final int getState() {
+		return 12;
+	}
+
+	@Override
+	protected final String getText() {
+		// NpcDraxianShopRare has the same Blacksmith label, so the label alone cannot tell the two
+		// apart.
+		return "Blacksmith";
+	}
+}

@@ -1,0 +1,44 @@
+package com.peltanex.littlewaronline.model.characters.bots;
+
+import com.peltanex.littlewaronline.model.DialogManager;
+import com.peltanex.littlewaronline.model.characters.SpriteSet;
+
+/**
+ * Bot Naru Reset Stats
+ */
+public class NpcNaruResetStats extends Npc {
+
+    public NpcNaruResetStats(SpriteSet spriteSet) {
+		super(spriteSet);
+	}
+
+	/**
+	 * Width is height times 1.33: 16 × 1.33 = 21.28.
+	 */
+	@Override
+	public final float getWidth() {return 21.28f;}
+	@Override
+	public final float getHeight(){return 16;}
+
+	@Override
+	public final int getMaxHealth() {
+		return 83;
+	}
+
+	@Override
+	public final String getNpcName() {
+		// Uses the Mango intro, while NpcDraxianResetStats uses the generic one.
+		return DialogManager.getInstance().randomMangoIntro();
+	}
+
+	@Override
+	public final int getState() {
+		return 12;
+	}
+
+	@Override
+	protected final String getText() {
+		return "Alchemyst";
+	}
+
+}

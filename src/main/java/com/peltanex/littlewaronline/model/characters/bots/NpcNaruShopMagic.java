@@ -1,0 +1,43 @@
+package com.peltanex.littlewaronline.model.characters.bots;
+
+import com.peltanex.littlewaronline.model.DialogManager;
+import com.peltanex.littlewaronline.model.characters.SpriteSet;
+
+/**
+ * Bot Naru Magic Shop
+ */
+public class NpcNaruShopMagic extends Npc {
+
+	public NpcNaruShopMagic(SpriteSet spriteSet) {
+		super(spriteSet);
+	}
+
+	/**
+	 * Width is height times 1.33: 15 × 1.33 = 19.95.
+	 */
+	@Override
+	public final float getWidth() {return 19.95f;}
+	@Override
+	public final float getHeight(){return 15;}
+
+	@Override
+	public final int getMaxHealth() {
+		return 74;
+	}
+
+	@Override
+	public final String getNpcName() {
+		return DialogManager.getInstance().randomIntro();
+	}
+
+	@Override
+	public final int getState() {
+		return 12;
+	}
+
+	@Override
+	protected final String getText() {
+		// Uses the same Blacksmith label as the Draxian shop bots.
+		return "Blacksmith";
+	}
+}

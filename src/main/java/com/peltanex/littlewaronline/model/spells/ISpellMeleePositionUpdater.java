@@ -1,0 +1,5 @@
+package com.peltanex.littlewaronline.model.spells;
+
+public interface ISpellMeleePositionUpdater {
+	void update();
+}

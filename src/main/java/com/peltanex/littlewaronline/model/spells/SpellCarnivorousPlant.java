@@ -1,0 +1,41 @@
+package com.peltanex.littlewaronline.model.spells;
+
+import core.BattleContext;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+
+import java.util.ArrayList;
+
+/**
+ * Ranged damage spell; unlike the archers and the ranger it keeps the base lifetime.
+ */
+public class SpellCarnivorousPlant extends BaseSpellRange {
+
+    public SpellCarnivorousPlant(RangeSpellData data, ParticleEffectPool.PooledEffect particleEffect1, ParticleEffectPool.PooledEffect particleEffect2, BattleContext battleContext) {
+        super(data, particleEffect1, particleEffect2, battleContext);
+    }
+
+    @Override
+    protected final IDisposeBehaviour createDisposeBehaviour() {
+        return new DisposeWithOne();
+    }
+
+    @Override
+    protected final ArrayList<InteractEffect> createInteractEffects() {
+        // A new list per call, so spells never share the damage effect.
+        ArrayList<InteractEffect> arrayList = new ArrayList<InteractEffect>();
+        arrayList.add(new InteractEffectDamage());
+        return arrayList;
+    }
+
+    @Override
+    protected final int getDuration() {
+        // Duration and the lack of a lifetime override are all that differ from SpellCuepi.
+        return 67;
+    }
+
+    @Override
+    protected final float getActivationTime() {
+        return 0.5f;
+    }
+}

@@ -1,0 +1,46 @@
+package com.peltanex.littlewaronline.model.spells;
+
+import core.BattleContext;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+
+import java.util.ArrayList;
+
+/**
+ * Same lifetime, disposal and effects as SpellDemoniacArcher.
+ */
+public class SpellDemoniacArcherTier2 extends BaseSpellRange {
+    public SpellDemoniacArcherTier2(RangeSpellData data, ParticleEffectPool.PooledEffect particleEffect1, ParticleEffectPool.PooledEffect particleEffect2, BattleContext battleContext) {
+        super(data, particleEffect1, particleEffect2, battleContext);
+    }
+
+    @Override
+    protected final int getLifetime() {
+        // Keep equal to SpellDemoniacArcher's 29 unless the tiers should diverge.
+        return 29;
+    }
+
+    @Override
+    protected final IDisposeBehaviour createDisposeBehaviour() {
+        return new DisposeWithOne();
+    }
+
+    @Override
+    protected final ArrayList<InteractEffect> createInteractEffects() {
+        // A new list per call, so spells never share the damage effect.
+        ArrayList<InteractEffect> arrayList = new ArrayList<InteractEffect>();
+        arrayList.add(new InteractEffectDamage());
+        return arrayList;
+    }
+
+    @Override
+    protected final int getDuration() {
+        // 77 here against 52 in SpellDemoniacArcher, the only difference between them.
+        return 77;
+    }
+
+    @Override
+    protected final float getActivationTime() {
+        return 0.5f;
+    }
+}

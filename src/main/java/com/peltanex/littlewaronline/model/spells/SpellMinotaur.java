@@ -1,0 +1,45 @@
+package com.peltanex.littlewaronline.model.spells;
+
+import game.BattleContext;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+
+import java.util.ArrayList;
+
+/**
+ * Damage-only melee spell with duration 51 and the inherited lifetime; otherwise like the other
+ * damage-only melee spells.
+ */
+public class SpellMinotaur extends BaseSpellMelee
+{
+	public SpellMinotaur(MeleeSpellData spellData, PooledEffect pooledEffect, BattleContext context)
+	{
+		super(spellData, pooledEffect, context);
+	}
+
+	@Override
+	protected final float getActivationTime()
+	{
+		return 0.5f;
+	}
+	
+	@Override
+	protected final IDisposeBehaviour createDisposeBehaviour()
+	{
+		return new DisposeWithNobody();
+	}
+	
+	@Override
+	protected final int getDuration()
+	{
+		return 51;
+	}
+	
+	@Override
+	protected final ArrayList createInteractEffects()
+	{
+		ArrayList list = new ArrayList();
+		list.add( new InteractEffectDamage() );
+		return list;
+	}
+}

@@ -1,0 +1,45 @@
+package com.peltanex.littlewaronline.model.spells;
+
+import game.BattleContext;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+
+import java.util.ArrayList;
+
+/**
+ * Damage-only melee spell with duration 29, shaped like SpellFuryTiger and the others, which
+ * differ only in duration.
+ */
+public class SpellNSMelee extends BaseSpellMelee
+{
+	public SpellNSMelee(MeleeSpellData spellData, PooledEffect pooledEffect, BattleContext context)
+	{
+		super(spellData, pooledEffect, context);
+	}
+
+	@Override
+	protected final float getActivationTime()
+	{
+		return 0.5f;
+	}
+	
+	@Override
+	protected final IDisposeBehaviour createDisposeBehaviour()
+	{
+		return new DisposeWithNobody();
+	}
+	
+	@Override
+	protected final int getDuration()
+	{
+		return 29;
+	}
+	
+	@Override
+	protected final ArrayList createInteractEffects()
+	{
+		ArrayList list = new ArrayList();
+		list.add( new InteractEffectDamage() );
+		return list;
+	}	
+}

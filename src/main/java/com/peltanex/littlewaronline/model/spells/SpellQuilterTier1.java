@@ -1,0 +1,44 @@
+package com.peltanex.littlewaronline.model.spells;
+
+import game.BattleContext;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+
+import java.util.ArrayList;
+
+/**
+ * Melee damage spell that differs from SpellQuilter only in duration: 50 here against 41.
+ */
+public class SpellQuilterTier1 extends BaseSpellMelee
+{
+	public SpellQuilterTier1( MeleeSpellData data, PooledEffect effect, BattleContext context )
+	{
+		super( data, effect, context );
+	}
+
+	@Override
+	protected final float getActivationTime()
+	{
+		return 0.5f;
+	}
+
+	@Override
+	protected final int getDuration()
+	{
+		return 50;
+	}
+
+	@Override
+	protected final IDisposeBehaviour createDisposeBehaviour()
+	{
+		return new DisposeWithNobody();
+	}
+
+	@Override
+	protected final ArrayList createInteractEffects()
+	{
+		ArrayList effects = new ArrayList();
+		effects.add( new InteractEffectDamage() );
+		return effects;
+	}
+}

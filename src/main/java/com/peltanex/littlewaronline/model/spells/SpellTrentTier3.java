@@ -1,0 +1,45 @@
+package com.peltanex.littlewaronline.model.spells;
+
+import game.BattleContext;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+
+import java.util.ArrayList;
+
+/**
+ * Melee damage spell with duration 70, the largest in the Trent line; otherwise built like
+ * SpellTrent.
+ */
+public class SpellTrentTier3 extends BaseSpellMelee
+{
+	public SpellTrentTier3( MeleeSpellData data, PooledEffect effect, BattleContext context )
+	{
+		super( data, effect, context );
+	}
+
+	@Override
+	protected final float getActivationTime()
+	{
+		return 0.5f;
+	}
+
+	@Override
+	protected final int getDuration()
+	{
+		return 70;
+	}
+
+	@Override
+	protected final IDisposeBehaviour createDisposeBehaviour()
+	{
+		return new DisposeWithNobody();
+	}
+
+	@Override
+	protected final ArrayList createInteractEffects()
+	{
+		ArrayList effects = new ArrayList();
+		effects.add( new InteractEffectDamage() );
+		return effects;
+	}
+}

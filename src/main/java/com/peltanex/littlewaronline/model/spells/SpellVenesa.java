@@ -1,0 +1,45 @@
+package com.peltanex.littlewaronline.model.spells;
+
+import game.BattleContext;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+
+import java.util.ArrayList;
+
+/**
+ * Melee damage spell with duration 80, the highest value returned by getDuration among these
+ * spells.
+ */
+public class SpellVenesa extends BaseSpellMelee
+{
+	public SpellVenesa( MeleeSpellData data, PooledEffect effect, BattleContext context )
+	{
+		super( data, effect, context );
+	}
+
+	@Override
+	protected final float getActivationTime()
+	{
+		return 0.5f;
+	}
+
+	@Override
+	protected final int getDuration()
+	{
+		return 80;
+	}
+
+	@Override
+	protected final IDisposeBehaviour createDisposeBehaviour()
+	{
+		return new DisposeWithNobody();
+	}
+
+	@Override
+	protected final ArrayList createInteractEffects()
+	{
+		ArrayList effects = new ArrayList();
+		effects.add( new InteractEffectDamage() );
+		return effects;
+	}
+}

@@ -1,0 +1,28 @@
+package com.peltanex.littlewaronline.network.packets;
+
+/**
+ * packet sent as [type] [short]
+ */
+public final class ShortPacket23 implements Packet {
+
+    private int value;
+
+    public ShortPacket23(int value){
+        super();
+
+        this.value = value;
+    }
+
+    @Override
+    public final byte[] encode(){
+        int value = this.value;
+        final byte[] buffer = new byte[9];
+        buffer[0] = 23;
+        // Low byte first: 256 goes out as 0x00, 0x01; bits above 16 are dropped.
+        buffer[1] = (byte)(value);
+        value >>= 8;
+        buffer[2] = (byte)(value);
+        
+        return buffer;
+    }
+}

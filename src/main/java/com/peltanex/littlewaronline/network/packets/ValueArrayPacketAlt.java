@@ -1,0 +1,25 @@
+package com.peltanex.littlewaronline.network.packets;
+
+import codec.PacketCodec;
+
+/**
+ * packet whose bytes are produced by PacketCodec from an int value
+ */
+public final class ValueArrayPacketAlt implements Packet {
+
+    private int value;
+
+    public ValueArrayPacketAlt(int value){
+        super();
+
+        this.value = value;
+    }
+
+    /**
+     * No type byte or 9-byte frame is added here; the codec's output is sent unchanged.
+     */
+    @Override
+    public final byte[] encode(){
+        return PacketCodec.encode(this.value);
+    }
+}

@@ -1,0 +1,33 @@
+package com.peltanex.littlewaronline.ui.popup;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.peltanex.littlewaronline.chat.ChatStyleFactory;
+import com.peltanex.littlewaronline.ui.screen.BaseScreen;
+
+/**
+ * Popup whose table, OK button and font all come from the given ChatStyleFactory. The button is
+ * built from the full width, and the table from width and height.
+ */
+public final class ResourceMessagePopup extends MessagePopup {
+   private ChatStyleFactory factory;
+
+   public ResourceMessagePopup(BaseScreen screen, Stage stage, float width, float height, ChatStyleFactory factory) {
+      super(screen, stage, width, height);
+      this.factory = factory;
+   }
+
+   protected final Button createButton() {
+      return this.factory.createOkButton(this.width);
+   }
+
+   protected final Table createTable() {
+      return this.factory.createPopupTable(this.width, this.height);
+   }
+
+   protected final BitmapFont createFont() {
+      return this.factory.getFont();
+   }
+}

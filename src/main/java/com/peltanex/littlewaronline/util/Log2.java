@@ -1,0 +1,31 @@
+package com.peltanex.littlewaronline.util;
+
+public final class Log2 {
+	private static Log2 instance;
+	private BaseLogger logger;
+	 public Log2(){
+		 logger = new ConsoleLogger();
+	 }
+	 
+	 /**
+	  * Created on first use, and all output goes to a ConsoleLogger. The constructor is public, so
+	  * other instances can also exist.
+	  */
+	 public static Log2 getInstance(){
+		 if(instance == null){
+			 instance = new Log2();
+		 }
+		 return instance;
+	 }
+	 
+	 final public void write(LogLevel level, String message) {
+		 logger.write(level, message);
+	 }
+	 
+	 /**
+	  * Logs at the base logger's current level, which starts as INFO.
+	  */
+	 final public void log(String message) {
+		 logger.log(message);
+	 }
+}

@@ -86,8 +86,7 @@ public final class LittleWarGame extends Game
             controller.disposeSkinAndAtlases();
         }
 
-        GameFonts.clearCache();
-        GameFonts.disposeAll();
+        GameFonts.dispose();
         MusicManagerGame.getInstance().dispose();
         MusicManagerAmbient.getInstance().dispose();
     }

@@ -22,14 +22,14 @@ public final class AnimationCache {
 	public Map attackAnimations;
 	
 	private Map cache;
-	public TextureRegion region1;
-	public TextureRegion region2;
-	public TextureRegion region3;
-	public TextureRegion region4;
-	public TextureRegion region5;
-	public TextureRegion region6;
-	public TextureRegion region7;
-	public TextureRegion region8;
+	public TextureRegion floatingChatRegion;
+	public TextureRegion healthbar02Region;
+	public TextureRegion healthbar01Region;
+	public TextureRegion shieldbar02Region;
+	public TextureRegion shieldbar01Region;
+	public TextureRegion shadowRegion;
+	public TextureRegion friendly01Region;
+	public TextureRegion friendly02Region;
 	/**
 	 * Character name to an Array of three frame Arrays (right, up, bottom), the same layout as
 	 * moveAnimations.

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.animation2;
 
-import battle.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -72,7 +72,7 @@ import java.util.HashMap;
 
 /**
  * Static registry of libGDX particle effect pools for battle visuals, plus an instance part that
- * tints a BattleContext from a composition code. initEffectPools must run before any static obtain
+ * tints a RayHandler from a composition code. initEffectPools must run before any static obtain
  * method, because every pool, map and list starts as null.
  */
 public class ParticleEffectCache {
@@ -113,12 +113,12 @@ public class ParticleEffectCache {
 	private static HashMap spellDestructionPools;
 	private static HashMap environmentPools;
 	
-	private BattleContext tintTarget;
+	private RayHandler tintTarget;
 	
 	/**
 	 * Every applyTint call writes its colour to this context.
 	 */
-	public ParticleEffectCache(BattleContext tintTarget) {
+	public ParticleEffectCache(RayHandler tintTarget) {
 		this.tintTarget = tintTarget;
 	}
 	
@@ -422,26 +422,26 @@ public class ParticleEffectCache {
 		code = baseCode(code);
 	
 		if (code == 0) {
-			tintTarget.setTint(new Color(1.0f, 1.0f, 1.0f, 1.0f));
+			tintTarget.setAmbientLight(new Color(1.0f, 1.0f, 1.0f, 1.0f));
 		}
 		else
 			if (code == 1) {
-				tintTarget.setTint(new Color(0.80f, 0.70f, 0.70f, 1.0f));
+				tintTarget.setAmbientLight(new Color(0.80f, 0.70f, 0.70f, 1.0f));
 			}
 			else
 				if (code == 2) {
-					tintTarget.setTint(new Color(0.50f, 0.40f, 0.50f, 1.0f));
+					tintTarget.setAmbientLight(new Color(0.50f, 0.40f, 0.50f, 1.0f));
 				}
 				else
 					if (code == 3) {
-						tintTarget.setTint(new Color(0.24f, 0.24f, 0.65f, 1.0f));
+						tintTarget.setAmbientLight(new Color(0.24f, 0.24f, 0.65f, 1.0f));
 					}
 					else
 						if (code == 4) {
-							tintTarget.setTint(new Color(0.60f, 0.44f, 0.9f, 1.0f));
+							tintTarget.setAmbientLight(new Color(0.60f, 0.44f, 0.9f, 1.0f));
 						} else
 							if (code == 5) {
-								tintTarget.setTint(new Color(0.00f, 0.00f, 0.00f, 1.0f));
+								tintTarget.setAmbientLight(new Color(0.00f, 0.00f, 0.00f, 1.0f));
 							}
 				
 	}

@@ -21,7 +21,7 @@ final class ActorFlagListener implements ObjectCallback {
         boolean isLoaded = ((InventoryItem) actor.getUserObject()).isLoaded();
         boolean isBag = ((InventoryItem) actor.getUserObject()).isBag();
         if (isLoaded && isBag) {
-            screen.selectBag(actor);
+            screen.showNameDialog(actor);
         }
     }
 }

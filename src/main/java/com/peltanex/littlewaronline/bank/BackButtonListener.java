@@ -16,10 +16,10 @@ final class BackButtonListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        if (screen.listBar.isActive()) {
+        if (screen.listBar.isShowing()) {
             screen.update();
         } else {
-            screen.switchFilter(screen.filterMode);
+            screen.setFilter(screen.filterMode);
         }
     }
 }

@@ -22,16 +22,16 @@ final class EnchantAction implements Runnable {
     @Override
     public final void run() {
         Log2.getInstance().log("Sending enchant action");
-        if (panel.rightPanel.isOpen() && panel.rightPanel.canEnchant()) {
+        if (panel.rightPanel.isShown() && panel.rightPanel.canEnchantAll()) {
             // Risky enchants go through EnchantDoneAction, so start and pause happen only after
             // the player confirms.
-            if (panel.rightPanel.isRisky()) {
+            if (panel.rightPanel.canAugment()) {
                 // Ask for confirmation first, showing the success rate
-                PopUpDialogManager.getInstance().showConfirmDialog(Translations.getInstance().getText(TextKey.SuccessRateInfo) + panel.rightPanel.getSuccessRate() + "%",
+                PopUpDialogManager.getInstance().showConfirmDialog(Translations.getInstance().getText(TextKey.SuccessRateInfo) + panel.rightPanel.getEnchantLevel() + "%",
                         new EnchantDoneAction(this));
             } else {
-                panel.rightPanel.startEnchant();
-                // The pause is sent only after startEnchant has run, in both the direct and the
+                panel.rightPanel.lock();
+                // The pause is sent only after lock has run, in both the direct and the
                 // confirmed path.
                 input.sendPause();
             }

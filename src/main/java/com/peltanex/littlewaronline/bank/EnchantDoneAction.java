@@ -13,7 +13,7 @@ final class EnchantDoneAction implements Runnable {
 
     @Override
     public final void run() {
-        enchantAction.panel.rightPanel.startEnchant();
+        enchantAction.panel.rightPanel.lock();
         enchantAction.input.sendPause();
     }
 }

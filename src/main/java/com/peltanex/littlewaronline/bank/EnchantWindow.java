@@ -65,7 +65,7 @@ public final class EnchantWindow extends AbstractBankPanel {
 
     @Override
     public void initialize(Skin skin, float x, float y, ClickListener listener) {
-        // Must run first: buttonStyle, titleStyle, panelHeight, panelX, panelY, panelSkin, titleY
+        // Must run first: buttonStyle, titleStyle, panelHeight, panelX, panelY, skin, titleY
         // and titleHeight are inherited and used below.
         super.initialize(skin, x, y, listener);
 
@@ -110,7 +110,7 @@ public final class EnchantWindow extends AbstractBankPanel {
         // The table's right part overlaps panelX; only innerWidth lies left of it.
         table.setBounds(panelX - innerWidth, 1.5f * panelY, tableWidth, tableHeight);
 
-        float inventoryAspect = UiHelper.regionAspect("inventoryOff", panelSkin);
+        float inventoryAspect = UiHelper.regionAspect("inventoryOff", skin);
         float buttonWidth = 0.27f * innerWidth;
         float buttonHeight = inventoryAspect * buttonWidth;
         table.addActor(slotButtons[0]);
@@ -142,7 +142,7 @@ public final class EnchantWindow extends AbstractBankPanel {
         // 1 = centered
         titleLabel.setAlignment(1);
 
-        float mixAspect = UiHelper.regionAspect("mixOff", panelSkin);
+        float mixAspect = UiHelper.regionAspect("mixOff", skin);
         float mixWidth = 0.15f * innerWidth;
         table.addActor(mixButton);
         mixButton.setBounds(
@@ -153,7 +153,7 @@ public final class EnchantWindow extends AbstractBankPanel {
 
         // Set the help button.
         float helpButtonWidth = 0.16f * tableWidth;
-        float helpButtonHeight = UiHelper.regionAspect("help_off", panelSkin) * helpButtonWidth;
+        float helpButtonHeight = UiHelper.regionAspect("help_off", skin) * helpButtonWidth;
         helpButton.setBounds(
                 table.getX() + (0.4125f * innerWidth) - (0.50f * helpButtonWidth),
                 table.getOriginY() + table.getHeight() * 0.175f,

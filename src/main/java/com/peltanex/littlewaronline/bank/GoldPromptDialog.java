@@ -16,6 +16,6 @@ final class GoldPromptDialog extends InputPopup {
     protected final void onOk() {
         // Runs when the prompt is confirmed and passes the entered value to the game context's
         // gold.
-        owner.gameContext.setGold(getValue());
+        owner.gameContext.accept(getValue());
     }
 }

@@ -14,6 +14,6 @@ final class IndexSelectionListener implements IntCallback {
 
     @Override
     public final void accept(int index) {
-        screen.soundPlayer.selectIndex(index);
+        screen.soundPlayer.sendRunGold(index);
     }
 }

@@ -17,7 +17,7 @@ import com.peltanex.littlewaronline.util.translation.Translations;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InventoryPanel extends BasePanel {
+public final class InventoryPanel extends AbstractBankPanel {
 	private final int rows = 4;
 	private final int columns = 4;
 	protected ItemPointsWindow statsPanel;
@@ -165,18 +165,18 @@ public final class InventoryPanel extends BasePanel {
 		final float endX = panelWidth * 0.26095238f;
 		final float startY = panelWidth * 0.054285713f;
 		final float endY = panelHeight * 0.34305316f;
-		final float slotBufferX = endX - startX - buttonWidth;
-		final float slotBufferY = endY - startY - buttonHeight;
+		final float slotBufferX = endX - startX - slotSize;
+		final float slotBufferY = endY - startY - slotGap;
 		final float startSlotX = panelWidth * 0.5285714f;
 		final float startSlotY = startY;
 		final float scaleBuffer = 0.75f;
 
 		// Buffer plus button width is endX - startX, so the column pitch is 0.75 of that span.
 		// That gives 0.75 * (0.26095238 - 0.10952381) ≈ 0.1136 of panelWidth per column.
-		final float slotScaleX = (slotBufferX * scaleBuffer) + (buttonWidth * scaleBuffer);
-		final float slotScaleY = (slotBufferY * scaleBuffer) + (buttonHeight * scaleBuffer);
-		final float inventoryButtonWidth = buttonWidth * scaleBuffer;
-		final float inventoryButtonHeight = buttonHeight * scaleBuffer;
+		final float slotScaleX = (slotBufferX * scaleBuffer) + (slotSize * scaleBuffer);
+		final float slotScaleY = (slotBufferY * scaleBuffer) + (slotGap * scaleBuffer);
+		final float inventoryButtonWidth = slotSize * scaleBuffer;
+		final float inventoryButtonHeight = slotGap * scaleBuffer;
 
 		// bag grid: row 0 is placed at the top
 		for (int i = 0; i < slotButtons.length; i++) {

@@ -15,9 +15,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.chat.ActionPanelView;
 import com.peltanex.littlewaronline.controller.InputHandler;
-import com.peltanex.littlewaronline.dialogs.NameDialog;
-import com.peltanex.littlewaronline.dialogs.PriceDialog;
-import com.peltanex.littlewaronline.dialogs.PriceValueDialog;
+import com.peltanex.littlewaronline.championselect.BuyPopup;
+import com.peltanex.littlewaronline.championselect.DeletePopup;
+import com.peltanex.littlewaronline.championselect.SellPopup;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.model.item.ItemHelper;
 import com.peltanex.littlewaronline.util.StepTracker;
@@ -124,11 +124,11 @@ public abstract class InventoryPanel2
     animator.addDropZone( target );
     
     TooltipTargetListener listener = new TooltipTargetListener( target );
-    listener.getConfig().initialTime = 0f;
-    listener.getConfig().resetTime = 0f;
-    listener.getConfig().initialTime = 0f;
-    listener.pinnedFlag = true;
-    listener.getConfig().animations = false;
+    listener.getManager().initialTime = 0f;
+    listener.getManager().resetTime = 0f;
+    listener.getManager().initialTime = 0f;
+    listener.pinned = true;
+    listener.getManager().animations = false;
     button.addListener( listener );
     listener.setAnchor( button );
     return listener;
@@ -399,30 +399,30 @@ public abstract class InventoryPanel2
   final void showNameDialog( Actor actor )
   {
     InventoryItem item = (InventoryItem)actor.getUserObject();
-    NameDialogListener listener = new NameDialogListener( this, item );
-    NameDialog dialog = new NameDialog( skin, listener, item.getDescription() );
+    ItemRemoveAction listener = new ItemRemoveAction( this, item );
+    DeletePopup dialog = new DeletePopup( skin, listener, item.getDescription() );
     stageBar.getActors()[ 0 ].getStage().addActor( dialog );
-    dialog.place( areaWidth, areaHeight );
+    dialog.layoutPopup( areaWidth, areaHeight );
   }
   
   final void showPriceDialog( InventoryItem item )
   {
     String name = item.getDescription();
-    String cost = ItemHelper.getPriceAmount( item );
-    PriceDialogListener listener = new PriceDialogListener( this, item );
-    PriceDialog dialog = new PriceDialog( skin, listener, name, cost );
+    String cost = ItemHelper.getPrice( item );
+    ItemUpdateAction listener = new ItemUpdateAction( this, item );
+    SellPopup dialog = new SellPopup( skin, listener, name, cost );
     stageBar.getActors()[ 0 ].getStage().addActor( dialog );
-    dialog.place( areaWidth, areaHeight );
+    dialog.layoutPopup( areaWidth, areaHeight );
   }
   
   final void showPriceValueDialog( InventoryItem item, Integer value )
   {
     String name = item.getDescription();
-    String cost = ItemHelper.getPriceAmount( item );
-    PriceValueDialogListener listener = new PriceValueDialogListener( this, item, value );
-    PriceValueDialog dialog = new PriceValueDialog( skin, listener, name, cost );
+    String cost = ItemHelper.getPrice( item );
+    ItemLevelAction listener = new ItemLevelAction( this, item, value );
+    BuyPopup dialog = new BuyPopup( skin, listener, name, cost );
     stageBar.getActors()[ 0 ].getStage().addActor( dialog );
-    dialog.place( areaWidth, areaHeight );
+    dialog.layoutPopup( areaWidth, areaHeight );
   }
   
   /**
@@ -564,7 +564,7 @@ public abstract class InventoryPanel2
     cell6.pad( 4 );
     table.row();
     
-    String cost = ItemHelper.getPriceAmount( item );
+    String cost = ItemHelper.getPrice( item );
 
     // The price shows " g" in yellow by default. "through-coin" switches it to LC in orange, and
     // "through-points" to GLADIATOR in the danger colour. Both checks compare the same value, so

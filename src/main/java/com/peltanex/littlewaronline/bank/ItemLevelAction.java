@@ -19,6 +19,6 @@ final class ItemLevelAction implements Runnable {
 
     @Override
     public final void run() {
-        screen.soundPlayer.setItemLevel(item, level.intValue());
+        screen.soundPlayer.sendItemLevel(item, level.intValue());
     }
 }

@@ -18,7 +18,7 @@ final class ItemLevelListener implements PairCallback {
     public final void accept(Object item0, Object item1) {
         InventoryItem item = (InventoryItem) item0;
         if (item.isLoaded()) {
-            screen.switchBankFilter(item, (Integer) item1);
+            screen.showPriceValueDialog(item, (Integer) item1);
         }
     }
 }

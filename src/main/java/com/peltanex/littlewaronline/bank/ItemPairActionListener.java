@@ -21,9 +21,9 @@ final class ItemPairActionListener implements PairCallback {
             return;
         }
         if (item.isBank()) {
-            screen.soundPlayer.dropFromBank(screen.tooltip.getSelection(), item, (InventoryItem) item1);
+            screen.soundPlayer.sendTradeItems(screen.tooltip.getIndex(), item, (InventoryItem) item1);
         } else {
-            screen.soundPlayer.dropFromInventory(screen.tooltip.getSelection(), item, (InventoryItem) item1);
+            screen.soundPlayer.sendMixerCombine(screen.tooltip.getIndex(), item, (InventoryItem) item1);
         }
     }
 }

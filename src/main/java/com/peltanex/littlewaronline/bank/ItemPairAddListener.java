@@ -19,6 +19,6 @@ final class ItemPairAddListener implements PairCallback {
         if (item.isEquipment()) {
             return;
         }
-        screen.soundPlayer.addItem(item, (InventoryItem) item1);
+        screen.soundPlayer.sendMixerItems(item, (InventoryItem) item1);
     }
 }

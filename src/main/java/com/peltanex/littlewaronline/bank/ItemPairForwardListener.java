@@ -18,7 +18,7 @@ final class ItemPairForwardListener implements PairCallback {
 
     @Override
     public final void accept(Object item0, Object item1) {
-        screen.soundPlayer.forwardItem((InventoryItem) item0, (InventoryItem) item1, screen.filterMode,
-                screen.tooltip.getSelection(), delegate);
+        screen.soundPlayer.dispatchItemAction((InventoryItem) item0, (InventoryItem) item1, screen.filterMode,
+                screen.tooltip.getIndex(), delegate);
     }
 }

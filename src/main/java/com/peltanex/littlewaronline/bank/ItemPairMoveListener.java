@@ -16,6 +16,6 @@ final class ItemPairMoveListener implements PairCallback {
 
     @Override
     public final void accept(Object item0, Object item1) {
-        screen.soundPlayer.moveItem(screen.tooltip.getSelection(), (InventoryItem) item0, (InventoryItem) item1);
+        screen.soundPlayer.sendTradeItemPair(screen.tooltip.getIndex(), (InventoryItem) item0, (InventoryItem) item1);
     }
 }

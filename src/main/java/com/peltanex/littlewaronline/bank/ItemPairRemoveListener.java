@@ -20,6 +20,6 @@ final class ItemPairRemoveListener implements PairCallback {
         if (item.isEquipment()) {
             return;
         }
-        screen.soundPlayer.removeFromSlot(item, (InventoryItem) item1);
+        screen.soundPlayer.sendEnchantItems(item, (InventoryItem) item1);
     }
 }

@@ -15,6 +15,6 @@ final class ItemPairReplaceListener implements PairCallback {
 
     @Override
     public final void accept(Object item0, Object item1) {
-        screen.soundPlayer.replaceItem((InventoryItem) item0, (InventoryItem) item1);
+        screen.soundPlayer.sendTradeSwap((InventoryItem) item0, (InventoryItem) item1);
     }
 }

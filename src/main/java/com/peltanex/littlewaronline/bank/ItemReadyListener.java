@@ -23,6 +23,6 @@ final class ItemReadyListener implements ObjectCallback {
         if (!item.isLoaded()) {
             return;
         }
-        screen.switchBagFilter(item);
+        screen.showPriceDialog(item);
     }
 }

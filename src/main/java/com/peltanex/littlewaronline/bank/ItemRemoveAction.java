@@ -16,6 +16,6 @@ final class ItemRemoveAction implements Runnable {
 
     @Override
     public final void run() {
-        screen.soundPlayer.removeItem(item);
+        screen.soundPlayer.sendItemRemove(item);
     }
 }

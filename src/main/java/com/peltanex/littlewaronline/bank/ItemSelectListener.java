@@ -17,7 +17,7 @@ final class ItemSelectListener implements ObjectCallback {
     public final void accept(Object object) {
         InventoryItem item = (InventoryItem) object;
         if (item.isLoaded()) {
-            screen.switchBagFilter(item);
+            screen.showPriceDialog(item);
         }
     }
 }

@@ -25,27 +25,27 @@ final class ItemTapListener extends ActorClickListener {
         if (tapCount > 1) {
             // The actor's user object must be an InventoryItem, or the cast throws.
             InventoryItem item = (InventoryItem) actor.getUserObject();
-            if (screen.sideBar.isActive()) {
-                screen.soundPlayer.handleSideBarTap(screen.tooltip.getSelection(), item);
-            } else if (screen.bottomBar.isActive()) {
-                screen.soundPlayer.handleBottomBarTap(item);
-            } else if (screen.listBar.isActive()) {
+            if (screen.sideBar.isWindowVisible()) {
+                screen.soundPlayer.sendItemActions(screen.tooltip.getIndex(), item);
+            } else if (screen.bottomBar.isShowing()) {
+                screen.soundPlayer.sendItemEquipPrimary(item);
+            } else if (screen.listBar.isShowing()) {
                 if (item.isShop()) {
-                    screen.switchBankFilter(item, screen.filterMode);
+                    screen.showPriceValueDialog(item, screen.filterMode);
                 } else if (item.isBag()) {
-                    screen.switchBagFilter(item);
+                    screen.showPriceDialog(item);
                 }
-            } else if (screen.leftPanel.isOpen()) {
+            } else if (screen.leftPanel.isShowing()) {
                 // Requires at least four left slot buttons, each holding an InventoryItem as user
                 // object.
-                boolean firstLoaded = ((InventoryItem) ((Button) screen.leftPanel.getSlotButtons().get(0)).getUserObject()).isLoaded();
-                boolean secondLoaded = ((InventoryItem) ((Button) screen.leftPanel.getSlotButtons().get(1)).getUserObject()).isLoaded();
-                boolean thirdLoaded = ((InventoryItem) ((Button) screen.leftPanel.getSlotButtons().get(2)).getUserObject()).isLoaded();
+                boolean firstLoaded = ((InventoryItem) ((Button) screen.leftPanel.getMixerButtons().get(0)).getUserObject()).isLoaded();
+                boolean secondLoaded = ((InventoryItem) ((Button) screen.leftPanel.getMixerButtons().get(1)).getUserObject()).isLoaded();
+                boolean thirdLoaded = ((InventoryItem) ((Button) screen.leftPanel.getMixerButtons().get(2)).getUserObject()).isLoaded();
                 // Category follows the highest loaded slot, capped at 3
                 int category;
                 // A loaded fourth slot gives 3, the same as the third. For example, only slot 2
                 // loaded gives 2, and none loaded gives 0.
-                if (((InventoryItem) ((Button) screen.leftPanel.getSlotButtons().get(3)).getUserObject()).isLoaded()) {
+                if (((InventoryItem) ((Button) screen.leftPanel.getMixerButtons().get(3)).getUserObject()).isLoaded()) {
                     category = 3;
                 } else if (thirdLoaded) {
                     category = 3;
@@ -56,8 +56,8 @@ final class ItemTapListener extends ActorClickListener {
                 } else {
                     category = 0;
                 }
-                screen.soundPlayer.handleLeftPanelTap(item, category);
-            } else if (screen.rightPanel.isOpen()) {
+                screen.soundPlayer.sendMixerSlot(item, category);
+            } else if (screen.rightPanel.isShown()) {
                 boolean flag = ((InventoryItem) ((Button) screen.rightPanel.getSlotButtons().get(0)).getUserObject()).isLoaded();
                 // The second slot is read but its value is not used
                 ((Button) screen.rightPanel.getSlotButtons().get(1)).getUserObject();
@@ -68,9 +68,9 @@ final class ItemTapListener extends ActorClickListener {
                 } else {
                     category = 0;
                 }
-                screen.soundPlayer.handleRightPanelTap(item, category);
+                screen.soundPlayer.sendItemCharge(item, category);
             } else {
-                screen.soundPlayer.handleItemTap(item);
+                screen.soundPlayer.sendItemEquipToggle(item);
             }
             Log2.getInstance().log("BUTTON TAP COUNT:" + tapCount);
         }

@@ -16,6 +16,6 @@ final class ItemUpdateAction implements Runnable {
 
     @Override
     public final void run() {
-        screen.soundPlayer.updateItem(item);
+        screen.soundPlayer.sendItemDrop(item);
     }
 }

@@ -43,8 +43,8 @@ public final class MergeLayout extends InventoryPanel2 {
 		slots.addAll(stageBar.getSlotButtons());
 		slots.addAll(bottomBar.getSlotButtons());
 		slots.addAll(listBar.getSlotButtons());
-		slots.addAll(sideBar.getSlotButtons());
-		slots.addAll(leftPanel.getSlotButtons());
+		slots.addAll(sideBar.getSlots());
+		slots.addAll(leftPanel.getMixerButtons());
 		slots.addAll(rightPanel.getSlotButtons());
 		
 		// Attach a listener to every slot button.
@@ -78,6 +78,6 @@ public final class MergeLayout extends InventoryPanel2 {
 
 	@Override
 	protected final void onRefresh() {
-		stageBar.refresh();
+		stageBar.hideStats();
 	}
 }

@@ -17,10 +17,10 @@ final class MixActionRunnable implements Runnable {
 	public final void run() {
 		Log2.getInstance().log("Sending mix action");
 		// Send only once while the panel is open.
-		if (panel.leftPanel.isOpen() && !panel.leftPanel.isMixSent()) {
+		if (panel.leftPanel.isShowing() && !panel.leftPanel.isActive()) {
 			Log2.getInstance().log("Action mix sended");
 			// The flag is set before sendLoad, so any later run finds it set and sends nothing.
-			panel.leftPanel.markMixSent();
+			panel.leftPanel.activate();
 			input.sendLoad();
 		}
 	}

@@ -12,13 +12,13 @@ final class MoveLeftClickListener extends ClickListener {
 	
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		// Steps back only when the side bar is enabled, pages exist and the tooltip is not already
+		// Steps back only when the side bar is visible, the tracker is marked ready and not already
 		// on the first page.
-		if (panel.sideBar.isEnabled() && !panel.tooltip.isFirstPage() && panel.tooltip.hasPages()) {
-			panel.tooltip.previousPage(panel.tierMode);
+		if (panel.sideBar.isWindowVisible() && !panel.tooltip.atStart() && panel.tooltip.isDirty()) {
+			panel.tooltip.retreat(panel.tierMode);
 
-			// Read after previousPage so that the side bar shows the new page.
-			panel.sideBar.showPage(panel.tooltip.getPage());
+			// Read after retreat so that the side bar shows the new page.
+			panel.sideBar.selectTab(panel.tooltip.getIndex());
 		}
 	}
 }

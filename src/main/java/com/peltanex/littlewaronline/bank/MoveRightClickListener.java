@@ -12,13 +12,13 @@ final class MoveRightClickListener extends ClickListener {
 	
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		// Steps forward only when the side bar is enabled, pages exist and the tooltip is not
+		// Steps forward only when the side bar is visible, the tracker is marked ready and not
 		// already on the last page.
-		if (panel.sideBar.isEnabled() && !panel.tooltip.isLastPage() && panel.tooltip.hasPages()) {
-			panel.tooltip.nextPage(panel.tierMode);
+		if (panel.sideBar.isWindowVisible() && !panel.tooltip.atEnd() && panel.tooltip.isDirty()) {
+			panel.tooltip.advance(panel.tierMode);
 
-			// Read after nextPage so that the side bar shows the new page.
-			panel.sideBar.showPage(panel.tooltip.getPage());
+			// Read after advance so that the side bar shows the new page.
+			panel.sideBar.selectTab(panel.tooltip.getIndex());
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class PrimaryButtonListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        if (screen.sideBar.isActive()) {
+        if (screen.sideBar.isWindowVisible()) {
             screen.refreshSideBar();
         } else {
             screen.setTierFilter(screen.tierMode);

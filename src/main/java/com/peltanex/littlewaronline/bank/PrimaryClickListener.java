@@ -14,7 +14,7 @@ final class PrimaryClickListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// While the left panel is open, the tap goes to it. Otherwise the current modeValue is
 		// applied again.
-		if (panel.leftPanel.isOpen()) {
+		if (panel.leftPanel.isShowing()) {
 			panel.handleLeftTap();
 		} else {
 			panel.setMode(panel.modeValue);

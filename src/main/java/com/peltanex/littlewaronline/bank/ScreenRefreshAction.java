@@ -12,6 +12,6 @@ final class ScreenRefreshAction implements Runnable {
 
     @Override
     public final void run() {
-        screen.soundPlayer.refresh();
+        screen.soundPlayer.sendRefresh();
     }
 }

@@ -12,6 +12,6 @@ final class ScreenStartAction implements Runnable {
 
     @Override
     public final void run() {
-        screen.soundPlayer.start();
+        screen.soundPlayer.sendRunFinish();
     }
 }

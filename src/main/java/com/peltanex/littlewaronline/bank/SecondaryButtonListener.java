@@ -15,7 +15,7 @@ final class SecondaryButtonListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        if (screen.bottomBar.isActive()) {
+        if (screen.bottomBar.isShowing()) {
             screen.onAction();
         } else {
             screen.onClose();

@@ -14,7 +14,7 @@ final class SecondaryClickListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// While the right panel is open, the tap goes to it. Otherwise the current rankValue is
 		// applied again.
-		if (panel.rightPanel.isOpen()) {
+		if (panel.rightPanel.isShown()) {
 			panel.handleRightTap();
 		} else {
 			panel.setRank(panel.rankValue);

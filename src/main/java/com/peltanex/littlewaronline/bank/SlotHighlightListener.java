@@ -38,8 +38,8 @@ public final class SlotHighlightListener extends ClickListener {
                     .getUserObject())
             {
                 // Grid width 800 puts the table at x 300; y is half the grid height.
-                t.setX(grid.width / 2 - grid.width / 8);
-                t.setY(grid.height / 2);
+                t.setX(grid.areaWidth / 2 - grid.areaWidth / 8);
+                t.setY(grid.areaHeight / 2);
                 t.toFront();
                 t.setVisible(true);
             }

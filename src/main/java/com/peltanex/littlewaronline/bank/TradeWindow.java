@@ -41,7 +41,7 @@ public final class TradeWindow extends AbstractBankPanel {
 		final GoldPromptDialog goldPrompt = new GoldPromptDialog(this,
 				this.skin);
 		table.getParent().addActor(goldPrompt);
-		goldPrompt.open(width, height);
+		goldPrompt.layoutPopup(width, height);
 	}
 
 	Runnable onTrade;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
-import com.peltanex.littlewaronline.ui.assets.GameAssets;
+import com.peltanex.littlewaronline.view.screen.GameAssets;
 import com.peltanex.littlewaronline.sonourus.SoundManagerUI;
 import com.peltanex.littlewaronline.ui.popup.MessagePopup;
 

@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.sonourus.SoundManagerUI;
-import com.peltanex.littlewaronline.ui.main.ChatScreen;
+import com.peltanex.littlewaronline.ui.screens.ChatScreen;
 import com.peltanex.littlewaronline.ui.popup.AtlasMessagePopup;
 import com.peltanex.littlewaronline.ui.popup.MessagePopup;
 import com.peltanex.littlewaronline.util.GameUtils;

@@ -49,7 +49,7 @@ final class GuestLoginListener extends ClickListener {
 		screen.serverManager.stopRefresh();
 		// The selector's displayed name is mapped back to an address.
 		String serverIp = screen.serverManager.getIpForName(screen.serverSelector.getServerName());
-		screen.host.login("guest", "", "8.2", screen.host.getSession().getPlatformId(), serverIp, id);
+		screen.host.login("guest", "", "8.2", screen.host.getSession().getName(), serverIp, id);
 	}
 
 }

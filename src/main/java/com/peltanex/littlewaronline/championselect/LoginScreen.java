@@ -177,7 +177,7 @@ public final class LoginScreen extends AbstractScreen {
 		rootTable.setFillParent(true);
 		
 		skin = new Skin();
-		assets.getInstance().loadSkin(skin, uiAtlas);
+		assets.game.controller.addSkinRegions(skin, uiAtlas);
 		
 		menuImage = new Image(skin.getDrawable("MenuLogin"));
 		stage.addActor(menuImage);
@@ -274,7 +274,7 @@ public final class LoginScreen extends AbstractScreen {
 		serverField.setVisible(false);
 		stage.addActor(serverField);
 		
-		assets.getInstance().addScreenListener(this);
+		assets.game.controller.setListener(this);
 		
 		addSocialButton("Whatsapp", "https://discord.gg/example", skin);
 		addSocialButton("Facebook", "http://www.facebook.com/examplestudio", skin);

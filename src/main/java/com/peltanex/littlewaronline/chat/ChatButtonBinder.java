@@ -4,27 +4,29 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Attaches click listeners to chat controls by role: send, hide, toggle, option, scroll and input.
+ * The side menu: createActors builds it, each tab takes its click listener by role (stats,
+ * inventory, pvp, options, rank, profession), applyStatsStyle and refreshStats switch the
+ * statistics button's drawables, and showProfileTab reveals the profile tab.
  */
 public interface ChatButtonBinder {
 	
-	void clearListeners();
+	void showProfileTab();
 	
-	void bindSend(ClickListener listener);
+	void addStatsListener(ClickListener listener);
 	
 	Actor[] createActors(float stageWidth, float stageHeight);
 	
-	void unbind();
+	void applyStatsStyle();
 	
-	void bindHide(ClickListener listener);
+	void addInvListener(ClickListener listener);
 	
-	void clearBindings();
+	void refreshStats();
 	
-	void bindToggle(ClickListener listener);
+	void addPvpListener(ClickListener listener);
 	
-	void bindOption(ClickListener listener);
+	void addOptListener(ClickListener listener);
 	
-	void bindScroll(ClickListener listener);
+	void addRankListener(ClickListener listener);
 	
-	void bindInput(ClickListener listener);
+	void addProfListener(ClickListener listener);
 }

@@ -3,10 +3,10 @@ package com.peltanex.littlewaronline.chat;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Chat actors sized to the stage, plus named integer stats set through setStat.
+ * Mode counter actors sized to the stage, plus named integer counts set through setCount.
  */
 public interface ChatElements {
-	void setStat(String k, int i);
+	void setCount(String mode, int count);
 
-	Actor[] createActors(float stageWidth, float stageHeight);
+	Actor[] buildActors(float stageWidth, float stageHeight);
 }

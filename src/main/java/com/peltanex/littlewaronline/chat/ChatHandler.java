@@ -6,19 +6,20 @@ import com.peltanex.littlewaronline.championselect.BattleHud;
 import com.peltanex.littlewaronline.connection.PlayerRecord;
 
 /**
- * Chat component lifecycle: init, createActors for a stage size, reset, and dispose.
+ * The PvP panel with its toggle button: createActors for a stage size, show and hide the button,
+ * resetPanel closes the panel, and updateStats fills it from a player record.
  */
 public interface ChatHandler {
 	
-	void init();
+	void show();
 
-	void setRecord(PlayerRecord record);
+	void updateStats(PlayerRecord record);
 
 	Actor[] createActors(float stageWidth, float stageHeight, StatLabelsView labels, BattleHud hud);
 
-	void reset();
+	void resetPanel();
 	
-	ClickListener getClickListener();
+	ClickListener getListener();
 
-	void dispose();
+	void hide();
 }

@@ -4,17 +4,18 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.peltanex.littlewaronline.championselect.BattleHud;
 
 /**
- * Arranges chat actors in rows. place and setRowCount take effect through apply.
+ * The daily reward panel: setDayRewards fills one day's row, highlightDay marks the current day,
+ * and show and hide open and close it.
  */
 public interface ChatLayout {
 	
-	void reset();
+	void hide();
 	
-	void setRowCount(int i);
+	void highlightDay(int slotNumber);
 	
-	void place(int x, int y, int width, int height, int padding);
+	void setDayRewards(int slotNumber, int level, int gold, int nextLevel, int nextGold);
 	
 	Actor[] createActors(float stageWidth, float stageHeight, BattleHud hud);
 	
-	void apply();
+	void show();
 }

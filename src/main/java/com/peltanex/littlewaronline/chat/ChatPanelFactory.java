@@ -4,11 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.peltanex.littlewaronline.controller.InputHandler;
 
 /**
- * Creates chat panel actors sized to the stage for the given input handler.
+ * The coin store: createActors builds the coin button and the store panel for the given input
+ * handler, and setSlot shows the coin count.
  */
 public interface ChatPanelFactory {
 	
-	void setStyle(int style);
+	void setSlot(int slot);
 
 	Actor[] createActors(float stageWidth, float stageHeight, InputHandler inputHandler);
 }

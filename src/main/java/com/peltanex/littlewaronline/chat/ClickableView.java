@@ -5,17 +5,18 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.peltanex.littlewaronline.util.ObjectCallback;
 
 /**
- * The primary listener can be swapped with setClickListener; a secondary listener is set
- * separately.
+ * The options menu: createActors builds it, getClickListener toggles it, hide closes it, and the
+ * log-out and exit buttons take their listeners through setLogOutListener and setExitListener.
  */
 public interface ClickableView {
+
 	public abstract ClickListener getClickListener();
-	
-	public void setClickListener(final ClickListener listener);
+
+	public void setLogOutListener(final ClickListener listener);
 
 	public Actor[] createActors(float WIDTH, float HEIGHT, ObjectCallback callback);
 
-	public void reset();
+	public void hide();
 
-	public void setSecondaryListener(ClickListener secondaryClickListener);
+	public void setExitListener(ClickListener secondaryClickListener);
 }

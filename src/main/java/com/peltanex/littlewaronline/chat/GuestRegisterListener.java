@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.chat;
 
-import codec.PacketCodec;
+import com.peltanex.littlewaronline.core.PacketCodec;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;

@@ -6,13 +6,14 @@ import com.peltanex.littlewaronline.championselect.BattleHud;
 import com.peltanex.littlewaronline.model.responses.Leaderboard;
 
 /**
- * Leaderboard view; reset clears it and createActors builds its actors against a BattleHud.
+ * Leaderboard view; hide closes it, populate fills it, and createActors builds its actors against
+ * a BattleHud.
  */
 public interface ItemView {
 	
-	public void reset();
+	public void hide();
 
-	public void setLeaderboard(Leaderboard leaderboard);
+	public void populate(Leaderboard leaderboard);
 
 	public Actor[] createActors(float WIDTH, float HEIGHT, BattleHud battleHud);
 

@@ -4,23 +4,24 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.peltanex.littlewaronline.model.Kill;
 
 /**
- * Shows current and top kill counts, with a limit, selection and highlight by index.
+ * The match feed: kill rows and monster icons, the players left or in the queue, the storm
+ * countdown and the victory banner.
  */
 public interface KillsView {
 
-	void reset();
+	void showVictory();
 
-	void setLimit(int limit);
+	void setPlayersLeft(int players);
 
-	void setKills(int currentKills, int topKills);
+	void setQueueStatus(int currentPlayers, int minPlayers);
 
-	void setKillPair(Kill top, Kill mine);
+	void addKillRow(Kill attacker, Kill victim);
 
-	void setVisible(boolean killsVisible);
+	void onMatchEnd(boolean victory);
 
-	Actor[] layout(float WIDTH, float HEIGHT);
+	Actor[] buildActors(float WIDTH, float HEIGHT);
 
-	public void setSelected(int i);
+	public void startCountdown(int seconds);
 
-	public void setHighlight(int i);
+	public void addMonsterIcon(int monsterType);
 }

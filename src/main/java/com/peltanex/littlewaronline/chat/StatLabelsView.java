@@ -5,22 +5,23 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Widget;
 
 /**
- * Gives access to the level, gold, kills and arena labels and their background.
+ * The player's life and xp bars: the bar actors, their labels and an anchor that marks where
+ * panels attach beside them.
  */
 public interface StatLabelsView {
-	Label levelLabel();
+	Actor[] getBarActors();
 
-	Label goldLabel();
+	Actor[] layoutActors(float WIDTH, float HEIGHT);
 
-	Label killsLabel();
+	Actor[] getOverlayActors();
 
-	Label arenaLabel();
+	Label getLoadingLabel();
 
-	Widget getBackground();
+	Label getNineLabel();
 
-	Actor[] getActors();
+	Label getFourLabel();
 
-	Actor[] layout(float WIDTH, float HEIGHT);
+	Label getSevenLabel();
 
-	Actor[] getLabelActors();
+	Widget getAnchorWidget();
 }

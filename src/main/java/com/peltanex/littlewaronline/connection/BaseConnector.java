@@ -7,7 +7,7 @@ import com.peltanex.littlewaronline.network.packets.Packet;
 import com.peltanex.littlewaronline.connection.request.LoginRequest;
 import com.peltanex.littlewaronline.controller.CombatView;
 import com.peltanex.littlewaronline.util.Log2;
-import codec.PacketCodec;
+import com.peltanex.littlewaronline.core.PacketCodec;
 
 /**
  * Keeps the login, map and chat state; subclasses own the sockets. The listener field points at

@@ -16,11 +16,11 @@ public final class ChatScreenListener implements PacketListener {
 	}
 
 	/**
-	 * Requires screen.assets to be a ChampionSelectScreen. It is hidden before the message is
+	 * Requires screen.hud to be a ChampionSelectScreen. It is hidden before the message is
 	 * shown and the screen refreshed.
 	 */
 	public final void onServerMessage(final ServerMessage message) {
-		((ChampionSelectScreen) screen.assets).hideAll();
+		((ChampionSelectScreen) screen.hud).hideAll();
 		screen.showServerMessage(message);
 		screen.refresh();
 	}

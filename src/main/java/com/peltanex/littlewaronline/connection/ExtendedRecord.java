@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.connection;
 
-import codec.PacketCodec;
+import com.peltanex.littlewaronline.core.PacketCodec;
 
 public final class ExtendedRecord extends RecordBase {
 

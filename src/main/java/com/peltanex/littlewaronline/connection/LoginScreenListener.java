@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.connection;
 
 import com.badlogic.gdx.utils.JsonValue;
-import com.peltanex.littlewaronline.ui.screens.LoginScreen;
+import com.peltanex.littlewaronline.ui.core.GameClient;
 import com.peltanex.littlewaronline.util.Log2;
 
 /**
@@ -10,9 +10,9 @@ import com.peltanex.littlewaronline.util.Log2;
  */
 public final class LoginScreenListener implements LoginListener {
 	
-	private LoginScreen screen;
+	private GameClient screen;
 	
-	public LoginScreenListener(final LoginScreen screen) {
+	public LoginScreenListener(final GameClient screen) {
 		this.screen = screen;
 	}
 

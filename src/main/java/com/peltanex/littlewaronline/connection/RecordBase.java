@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.connection;
 
-import codec.PacketCodec;
+import com.peltanex.littlewaronline.core.PacketCodec;
 
 /**
  * Fixed layout from pos: four shorts at 0-7, two ints at 8-15, single bytes at 16 and 17, then the

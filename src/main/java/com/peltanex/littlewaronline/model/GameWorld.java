@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model;
 
-import battle.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.utils.Timer;
 import com.peltanex.littlewaronline.connection.ExtendedRecord;
@@ -31,8 +31,8 @@ import com.peltanex.littlewaronline.util.translation.DroppedItemManager;
 import com.peltanex.littlewaronline.map.render.InteractionHandler;
 import com.peltanex.littlewaronline.map.render.TradeHandler;
 import com.peltanex.littlewaronline.animation2.AnimationCache;
+import com.peltanex.littlewaronline.animation2.AnimationCache2;
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
-import com.peltanex.littlewaronline.view.world.TemporalWorld;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public class GameWorld implements ObjectCallback {
 	public static int nextSpawnId;
 	public static int nextCharacterId;
 
-	BattleContext game;
+	RayHandler game;
 	private ParticleEffectCache weatherSystem;
 	WeatherManager weatherMusic;
 	/**
@@ -91,7 +91,7 @@ public class GameWorld implements ObjectCallback {
 	ObjectCallback defaultListener;
 	private int turn;
 
-	public GameWorld(final BattleContext game) {
+	public GameWorld(final RayHandler game) {
 		this.game = game;
 		this.weatherSystem = new ParticleEffectCache(game);
 		this.weatherMusic = new WeatherManager();
@@ -121,9 +121,9 @@ public class GameWorld implements ObjectCallback {
 			for (int dy = min; dy <= ringSize; dy++) {
 				// Only the border of the square around the center tile counts.
 				if ((dx == ringSize || dy == ringSize || dx == min || dy == min)
-						&& GameUtils.isInBounds(centerTile.tileX + dx, centerTile.tileY + dy)
-						&& tiles[centerTile.tileX + dx][centerTile.tileY + dy].visible) {
-					ring.add(tiles[centerTile.tileX + dx][centerTile.tileY + dy]);
+						&& GameUtils.isInsideMap(centerTile.column + dx, centerTile.row + dy)
+						&& tiles[centerTile.column + dx][centerTile.row + dy].visible) {
+					ring.add(tiles[centerTile.column + dx][centerTile.row + dy]);
 				}
 			}
 		}
@@ -275,9 +275,9 @@ public class GameWorld implements ObjectCallback {
 		// A positive result shows damage text and a negative one shows crit text with the
 		// magnitude, so -12 shows "12". Zero shows nothing.
 		if (realDamage > 0) {
-			effectTexts.add(new DamageText(realDamage + "", castUnit.position.getX(), castUnit.position.getTopY(), 2f, .5f));
+			effectTexts.add(new DamageText(realDamage + "", castUnit.position.getX(), castUnit.position.getTop(), 2f, .5f));
 		} else if (realDamage < 0) {
-			effectTexts.add(new CritText(-realDamage + "", castUnit.position.getX(), castUnit.position.getTopY(), 2f, .5f));
+			effectTexts.add(new CritText(-realDamage + "", castUnit.position.getX(), castUnit.position.getTop(), 2f, .5f));
 		}
 	}
 
@@ -306,7 +306,7 @@ public class GameWorld implements ObjectCallback {
 		spellBook = holder;
 	}
 
-	public final void loadMap(final TemporalWorld map) {
+	public final void loadMap(final AnimationCache2 map) {
 		Log2.getInstance().log("Loading from temporal world");
 		this.spawnPoints = map.objects;
 		this.tiles = map.grid;
@@ -360,7 +360,7 @@ public class GameWorld implements ObjectCallback {
 		final CharacterBase castUnit = (CharacterBase) characters.get(playerId);
 		// An unknown id or a name that does not match (ignoring case) adds no label.
 		if (castUnit != null && target.equalsIgnoreCase(castUnit.text)) {
-			effectTexts.add(new NameTag(AnimationCache.getInstance().region1, name, castUnit));
+			effectTexts.add(new NameTag(AnimationCache.getInstance().floatingChatRegion, name, castUnit));
 		}
 	}
 
@@ -403,7 +403,7 @@ public class GameWorld implements ObjectCallback {
 	}
 
 	public final void castSpell(final SpellData spell) {
-		spell.attack = (CharacterBase) characters.get(spell.casterId);
+		spell.unit = (CharacterBase) characters.get(spell.attack);
 		HashMap characterMap;
 		characterMap = characters;
 		// altUnit is looked up before the caster check, so it is set even when the cast is
@@ -413,18 +413,18 @@ public class GameWorld implements ObjectCallback {
 		}
 
 		// An unknown caster creates no spells and plays no sound.
-		if (spell.attack == null) {
+		if (spell.unit == null) {
 			return;
 		}
 
 		final int castType = GameUtils.getCastType(spell.level);
-		spell.attack.attack(castType);
+		spell.unit.attack(castType);
 		final List spells = SpellFactory.createSpells(spell, game);
 		final Iterator ittr = spells.iterator();
 		// One spell sound plays per created spell.
 		while (ittr.hasNext()) {
 			final BaseSpell type = (BaseSpell) ittr.next();
-			SoundManagerGame.getInstance().playSpell(spell.attack, type, spell.hitPoints, spell.speed);
+			SoundManagerGame.getInstance().playSpell(spell.unit, type, spell.hitPoints, spell.speed);
 		}
 
 		activeSpells.addAll(spells);
@@ -454,7 +454,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applySalvage(final int victim, final int speed, final int target) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.setSpeed(speed, target);
-		effectTexts.add(new CritText("Salvage", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new CritText("Salvage", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	public final ArrayList getActiveSpells() {
@@ -469,7 +469,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applyMadness(final int victim, final int index, final int spell) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.setDirection(index, spell);
-		effectTexts.add(new CritText("Madness", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new CritText("Madness", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	public final boolean hasCharacter(final int unit) {
@@ -487,7 +487,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applyBerserker(final int victim, final int index) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.setRotation(index);
-		effectTexts.add(new CritText("Berserker", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new CritText("Berserker", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	public final void absorbDamage(final int unit, final int damage, final int spellId) {
@@ -505,7 +505,7 @@ public class GameWorld implements ObjectCallback {
 		}
 
 		final int absorbedDamage = character.getDamage(damage);
-		effectTexts.add(new CritText("absorb" + absorbedDamage, character.position.getX(), character.position.getTopY(), 2f, .5f));
+		effectTexts.add(new CritText("absorb" + absorbedDamage, character.position.getX(), character.position.getTop(), 2f, .5f));
 	}
 
 	public final PlayerLocal getLocalPlayer() {
@@ -520,7 +520,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applySlow(final int victim, final int index) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.knockBack(index);
-		effectTexts.add(new DamageText("Slow", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new DamageText("Slow", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	public final void setCharacterHeading(final int victim, final int index, final int index1) {
@@ -535,7 +535,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applyTransform(final int victim) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.startChill();
-		effectTexts.add(new CritText("Transformed", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new CritText("Transformed", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	/**
@@ -591,7 +591,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applyShield(final int victim) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.startShoot();
-		effectTexts.add(new CritText("Shield", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new CritText("Shield", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	public final void touchCharacter(final int index, final int index1) {
@@ -605,7 +605,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applyPoison(final int victim) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.startVictory();
-		effectTexts.add(new DamageText("Poison", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new DamageText("Poison", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	/**
@@ -624,7 +624,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applyReflect(final int victim) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.startIdle();
-		effectTexts.add(new CritText("Reflect", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new CritText("Reflect", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	public final void applyModifier(final int victim, final int stat) {
@@ -643,7 +643,7 @@ public class GameWorld implements ObjectCallback {
 	public final void applyBurn(final int victim) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.startAttackAnim();
-		effectTexts.add(new DamageText("Burn", castVictim.position.getX(), castVictim.position.getTopY(), 2f, .2f));
+		effectTexts.add(new DamageText("Burn", castVictim.position.getX(), castVictim.position.getTop(), 2f, .2f));
 	}
 
 	public final void endRound() {
@@ -752,7 +752,7 @@ public class GameWorld implements ObjectCallback {
 		// Experience is always passed on, but text appears only for a positive amount.
 		player.addExperience(victim);
 		if (victim > 0) {
-			effectTexts.add(new HealText(victim + "xp", player.position.getX(), player.position.getTopY(), 2f, .5f));
+			effectTexts.add(new HealText(victim + "xp", player.position.getX(), player.position.getTop(), 2f, .5f));
 		}
 	}
 

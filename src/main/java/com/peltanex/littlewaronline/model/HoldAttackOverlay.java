@@ -19,7 +19,7 @@ public final class HoldAttackOverlay implements Interactable {
 	public HoldAttackOverlay(Droppable holder, final Interactable interactable) {
 		this.delegate = interactable;
 		final AnimationCache atlasWrapper = AnimationCache.getInstance();
-		this.holdButton = new TitleTag(atlasWrapper.region1, Translations.getInstance().getText(TextKey.HoldAttackButton), holder);
+		this.holdButton = new TitleTag(atlasWrapper.floatingChatRegion, Translations.getInstance().getText(TextKey.HoldAttackButton), holder);
 	}
 
 	@Override

@@ -36,10 +36,10 @@ final class PetCreateListener implements ObjectCallback {
             Log2.getInstance().log("Create pet Data with number:" + record.tier);
             CharacterAnimations animations = AnimationFactory.forPet(record.tier);
             SpriteSet spriteSet = new SpriteSet(record, animations,
-                    AnimationCache.getInstance().region2, AnimationCache.getInstance().region3,
-                    AnimationCache.getInstance().region8, AnimationCache.getInstance().region7,
-                    AnimationCache.getInstance().region4, AnimationCache.getInstance().region5,
-                    AnimationCache.getInstance().region6, GameFonts.getInstance().plainFont);
+                    AnimationCache.getInstance().healthbar02Region, AnimationCache.getInstance().healthbar01Region,
+                    AnimationCache.getInstance().friendly02Region, AnimationCache.getInstance().friendly01Region,
+                    AnimationCache.getInstance().shieldbar02Region, AnimationCache.getInstance().shieldbar01Region,
+                    AnimationCache.getInstance().shadowRegion, GameFonts.getInstance().plainFont);
             // The pet's size comes from its tier's animations.
             Pet bot = new Pet(spriteSet, record.tier,animations.getWidth(),animations.getHeight());
             // Level, rank and behaviour are all set before the pet is handed to the world, so it

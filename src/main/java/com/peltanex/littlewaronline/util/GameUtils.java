@@ -465,7 +465,7 @@ public final class GameUtils {
 
     public static void placeProjectileOnTile(Zone[][] grid, Renderable projectile) {
         Zone newTile = GameUtils.tileAt(grid, projectile.getX(), projectile.getY());
-        projectile.setTile(newTile);
+        projectile.setMap(newTile);
         newTile.addProjectile(projectile);
     }
 
@@ -506,36 +506,36 @@ public final class GameUtils {
             // x comes from the row and y from the flipped column, each tile being 22 units.
             // Example: moving from row 4 to row 5 gives x = 5 * 22 - 0.2 = 109.8, just inside row
             // 4's span of 88..110.
-            origin.position.set(newTile.row * 22 - 0.2f, origin.position.getY());
+            origin.position.setPosition(newTile.row * 22 - 0.2f, origin.position.getY());
             return;
         }
         if (direction == 7){
-            origin.position.set(tile.row * 22 + 0.2f, origin.position.getY());
+            origin.position.setPosition(tile.row * 22 + 0.2f, origin.position.getY());
             return;
         }
         if (direction == 1){
             // Example with nextSpawnId 50 and column 10: y = 40 * 22 - 0.2 = 879.8.
-            origin.position.set(origin.position.getX(), (GameWorld.nextSpawnId - tile.column) * 22 - 0.2f);
+            origin.position.setPosition(origin.position.getX(), (GameWorld.nextSpawnId - tile.column) * 22 - 0.2f);
             return;
         }
         if (direction == 5){
-            origin.position.set(origin.position.getX(), (GameWorld.nextSpawnId - newTile.column) * 22 + 0.2f);
+            origin.position.setPosition(origin.position.getX(), (GameWorld.nextSpawnId - newTile.column) * 22 + 0.2f);
             return;
         }
         if (direction == 2){
-            origin.position.set(newTile.row * 22 - 0.2f, (GameWorld.nextSpawnId - tile.column) * 22 - 0.2f);
+            origin.position.setPosition(newTile.row * 22 - 0.2f, (GameWorld.nextSpawnId - tile.column) * 22 - 0.2f);
             return;
         }
         if (direction == 8){
-            origin.position.set(tile.row * 22 + 0.2f, (GameWorld.nextSpawnId - tile.column) * 22 - 0.2f);
+            origin.position.setPosition(tile.row * 22 + 0.2f, (GameWorld.nextSpawnId - tile.column) * 22 - 0.2f);
             return;
         }
         if (direction == 4){
-            origin.position.set(newTile.row * 22 - 0.2f, (GameWorld.nextSpawnId - newTile.column) * 22 + 0.2f);
+            origin.position.setPosition(newTile.row * 22 - 0.2f, (GameWorld.nextSpawnId - newTile.column) * 22 + 0.2f);
             return;
         }
         if (direction == 6){
-            origin.position.set(tile.row * 22 + 0.2f, (GameWorld.nextSpawnId - newTile.column) * 22 + 0.2f);
+            origin.position.setPosition(tile.row * 22 + 0.2f, (GameWorld.nextSpawnId - newTile.column) * 22 + 0.2f);
             return;
         }
         // Reached when both tiles are the same (direction 0); the position is left unchanged.

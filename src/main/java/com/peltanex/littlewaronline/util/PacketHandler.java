@@ -22,7 +22,7 @@ import com.peltanex.littlewaronline.model.payment.PaymentMethod;
 import com.peltanex.littlewaronline.model.payment.Promotion;
 import com.peltanex.littlewaronline.model.spells.SpellData;
 import com.peltanex.littlewaronline.ui.widgets.championselect.GameInformationManager;
-import com.peltanex.littlewaronline.util.translation.EntityFactory;
+import com.peltanex.littlewaronline.core.PacketCodec;
 
 import java.util.ArrayList;
 
@@ -244,10 +244,10 @@ public class PacketHandler implements Marker {
                 if (opcode == 1) {
                     // Payload is four two-char shorts (id, when, hp, max), so this record spans 9
                     // chars with its opcode.
-                    int id = EntityFactory.toShort(raw[i++], raw[i++]);
-                    int when = EntityFactory.toShort(raw[i++], raw[i++]);
-                    int hp = EntityFactory.toShort(raw[i++], raw[i++]);
-                    int max = EntityFactory.toShort(raw[i++], raw[i++]);
+                    int id = PacketCodec.readShort(raw[i++], raw[i++]);
+                    int when = PacketCodec.readShort(raw[i++], raw[i++]);
+                    int hp = PacketCodec.readShort(raw[i++], raw[i++]);
+                    int max = PacketCodec.readShort(raw[i++], raw[i++]);
                     // Hit points for characters the world does not hold are dropped. The local
                     // player's hp is applied at once, and others are queued.
                     if (world.hasCharacter(id)) {
@@ -270,7 +270,7 @@ public class PacketHandler implements Marker {
                     controller.queueCharacterLeave(new ShortRecord(raw, i));
                     i += 29;
                 } else if (opcode == 2) {
-                    world.removeCharacter(EntityFactory.toShort(raw[i++], raw[i++]));
+                    world.removeCharacter(PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 9) {
                     // SpellData also reads without advancing i; its payload is 11 chars.
                     world.castSpell(new SpellData(raw, i));
@@ -278,25 +278,25 @@ public class PacketHandler implements Marker {
                 } else if ((opcode == 8) || (opcode == 13)) {
                     // Opcodes 8 and 13 share one layout of short, int, short, which is 8 payload
                     // chars.
-                    controller.updateCharacterStats(EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]), EntityFactory.toShort(raw[i++], raw[i++]));
+                    controller.updateCharacterStats(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 19) {
-                    controller.onGoldDropped(EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.onGoldDropped(PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 21) {
                     // Consumes 2 + 1 + 2 + 1 = 6 chars. The single chars are passed through
                     // unconverted.
-                    controller.updateProjectileTrajectory(EntityFactory.toShort(raw[i++], raw[i++]), raw[i++], EntityFactory.toShort(raw[i++], raw[i++]), raw[i++]);
+                    controller.updateProjectileTrajectory(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++], PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else if (opcode == 47) {
-                    controller.removeMapObject(EntityFactory.toShort(raw[i++], raw[i++]), raw[i++]);
+                    controller.removeMapObject(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else if (opcode == 24) {
-                    controller.updateCharacterEquipment(EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]), EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.updateCharacterEquipment(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 22) {
-                    controller.moveCharacter(EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]), EntityFactory.toShort(raw[i++], raw[i++]));
+                    controller.moveCharacter(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 23) {
-                    controller.addRegion(EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toShort(raw[i++], raw[i++]));
+                    controller.addRegion(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 25) {
-                    controller.spawnCharacter(EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.spawnCharacter(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 46) {
-                    controller.updatePartyCharacterHp(EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.updatePartyCharacterHp(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 16) {
                     // Only the low 8 bits of the char survive the cast to byte.
                     LatencyTracker.getInstance().complete((byte) raw[i++]);
@@ -310,7 +310,7 @@ public class PacketHandler implements Marker {
                     // The slot and value are read before the call, so i is already past this
                     // record if changeSkin throws. The catch keeps the loop going.
                     char slot = raw[i++];
-                    int value = EntityFactory.toShort(raw[i++], raw[i++]);
+                    int value = PacketCodec.readShort(raw[i++], raw[i++]);
                     try {
                         controller.changeSkin(slot, value);
                     } catch (Exception e) {
@@ -318,17 +318,17 @@ public class PacketHandler implements Marker {
                         e.printStackTrace();
                     }
                 } else if (opcode == 11) {
-                    controller.updateCharacterProperties(EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.updateCharacterProperties(PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 34) {
                     // Wire order is first, second, third, but updateObject receives first, third,
                     // second.
-                    int first = EntityFactory.toShort(raw[i++], raw[i++]);
-                    int second = EntityFactory.toShort(raw[i++], raw[i++]);
-                    world.updateObject(first, EntityFactory.toShort(raw[i++], raw[i++]), second);
+                    int first = PacketCodec.readShort(raw[i++], raw[i++]);
+                    int second = PacketCodec.readShort(raw[i++], raw[i++]);
+                    world.updateObject(first, PacketCodec.readShort(raw[i++], raw[i++]), second);
                 } else if (opcode == 36) {
-                    controller.updatePartyBoss(EntityFactory.toShort(raw[i++], raw[i++]), EntityFactory.toInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.updatePartyBoss(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 42) {
-                    controller.pauseTimer(EntityFactory.toShort(raw[i++], raw[i++]));
+                    controller.pauseTimer(PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 43) {
                     controller.cancelTrade();
                 } else if (opcode == 44) {
@@ -341,10 +341,10 @@ public class PacketHandler implements Marker {
                         e.printStackTrace();
                     }
                 } else if (opcode == 45) {
-                    controller.startTrade(EntityFactory.toShort(raw[i++], raw[i++]));
+                    controller.startTrade(PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 4) {
                     char slot = raw[i++];
-                    int value = EntityFactory.toShort(raw[i++], raw[i++]);
+                    int value = PacketCodec.readShort(raw[i++], raw[i++]);
                     try {
                         controller.changeAddon(slot, value);
                     } catch (Exception e) {
@@ -352,7 +352,7 @@ public class PacketHandler implements Marker {
                         e.printStackTrace();
                     }
                 } else if (opcode == 18) {
-                    controller.changeDestination(EntityFactory.toShort(raw[i++], raw[i++]), raw[i++]);
+                    controller.changeDestination(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else if (opcode == 26) {
                     controller.updateGuildName(raw[i++]);
                 } else if (opcode == 50) {
@@ -370,7 +370,7 @@ public class PacketHandler implements Marker {
                 } else if (opcode == 61) {
                     controller.removeDialog();
                 } else if (opcode == 62) {
-                    controller.drawCircle(EntityFactory.toShort(raw[i++], raw[i++]), raw[i++]);
+                    controller.drawCircle(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else {
                     Log2.getInstance().log("Aca hay un OPCODE que no conosco!! opcode:"+(int)opcode);
                 }

@@ -12,7 +12,7 @@ public final class TileAnimation
      * @param _frames Array<Integer>
      * @param _duration Integer
      */
-    public TileAnimation(final MapLoader _owner, final Array _frames, final int _duration)
+    public TileAnimation(final MapReader _owner, final Array _frames, final int _duration)
     {
         owner = _owner;
         
@@ -24,5 +24,5 @@ public final class TileAnimation
     
     public int frameDuration;
     
-    private MapLoader owner;
+    private MapReader owner;
 }

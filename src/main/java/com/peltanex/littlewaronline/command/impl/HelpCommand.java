@@ -4,8 +4,6 @@ import com.peltanex.littlewaronline.command.Command;
 import com.peltanex.littlewaronline.command.Context2;
 import com.peltanex.littlewaronline.command.Response;
 
-import strings.ListJoiner;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,8 +20,8 @@ public final class HelpCommand implements Command
         list.add("/PET <NEW PET NAME>");
         // The same lines are joined with newlines for the response and also written to the session
         // one per line.
-        final String out = ListJoiner.join(list, "\n");
-        context.getSession().logLines((String[]) list.toArray(new String[0]));
+        final String out = String.join("\n", list);
+        context.getSession().log((String[]) list.toArray(new String[0]));
         return new HelpResponse(this, out);
     }
 }

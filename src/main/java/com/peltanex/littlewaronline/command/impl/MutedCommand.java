@@ -5,8 +5,6 @@ import com.peltanex.littlewaronline.command.Context2;
 import com.peltanex.littlewaronline.command.Response;
 import com.peltanex.littlewaronline.model.ChatManager;
 
-import strings.ListJoiner;
-
 import java.util.List;
 
 public final class MutedCommand implements Command
@@ -18,8 +16,8 @@ public final class MutedCommand implements Command
         // The header goes first, so the output is "MUTED:" followed by one word per line. With no
         // words, only the header appears.
         list.add(0, "MUTED:");
-        final String out = ListJoiner.join(list, "\n");
-        context.getSession().logLines((String[]) list.toArray(new String[0]));
+        final String out = String.join("\n", list);
+        context.getSession().log((String[]) list.toArray(new String[0]));
         return new MutedResponse(this, out);
     }
 }

@@ -1,5 +1,7 @@
 package com.peltanex.littlewaronline.map.render;
 
+import box2dLight.RayHandler;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Texture;
@@ -52,7 +54,7 @@ public final class GameScreen extends GameAssets
 {
   public PurchaseController entityManager;
   private GameClientHandler matchModel;
-  private a.g worldRenderer;
+  private RayHandler worldRenderer;
   private MapLoader loadingController;
   private GameWorld gameModel;
   private JoystickInput mapResources;
@@ -142,7 +144,7 @@ public final class GameScreen extends GameAssets
 
   private void disposeMapResources() {
     this.gameModel.reset();
-    this.worldRenderer.b();
+    this.worldRenderer.removeAll();
   }
 
   /**
@@ -165,7 +167,7 @@ public final class GameScreen extends GameAssets
     int x = getViewportController().getViewport().getLeftGutterWidth();
     int y = getViewportController().getViewport().getTopGutterHeight();
 
-    this.worldRenderer.a(x, y, width - x * 2, height - y * 2);
+    this.worldRenderer.useCustomViewport(x, y, width - x * 2, height - y * 2);
   }
 
   @Override
@@ -188,9 +190,9 @@ public final class GameScreen extends GameAssets
     Log2.getInstance().log("Initing main game stuff");
     // Zero gravity on both axes, with sleeping bodies allowed.
     this.box2dWorld = new World(new Vector2(0.0F, 0.0F), true);
-    this.worldRenderer = new a.g(this.box2dWorld);
-    this.worldRenderer.a(false);
-    a.g.b(true);
+    this.worldRenderer = new RayHandler(this.box2dWorld);
+    this.worldRenderer.setBlur(false);
+    RayHandler.useDiffuseLight(true);
     // The model needs worldRenderer, and bindModels needs the model, so this order is fixed.
     this.gameModel = new GameWorld(this.worldRenderer);
     bindModels();

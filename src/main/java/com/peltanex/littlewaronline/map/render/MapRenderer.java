@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import overlay.BattleContext;
+import box2dLight.RayHandler;
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.controller.CombatView;
 import com.peltanex.littlewaronline.model.Entity;
@@ -35,7 +35,7 @@ public final class MapRenderer {
 	private OrthographicCamera camera;
 
 	// world stuff.
-	private BattleContext overlay;
+	private RayHandler overlay;
 	private GameWorld gameMap;
 	private GameScreen context;
 
@@ -61,7 +61,7 @@ public final class MapRenderer {
 	private ArrayList effects;
 
 
-	public MapRenderer(GameScreen context, CombatView busyGate, OrthographicCamera camera, GameWorld gameMap, SpriteBatch batch, ShapeRenderer shapeRenderer, ShaderProgram shader, BattleContext overlay ) {
+	public MapRenderer(GameScreen context, CombatView busyGate, OrthographicCamera camera, GameWorld gameMap, SpriteBatch batch, ShapeRenderer shapeRenderer, ShaderProgram shader, RayHandler overlay ) {
 		this.context = context;
 		this.busyGate = busyGate;
 		this.camera = camera;
@@ -189,7 +189,7 @@ public final class MapRenderer {
 			}
 			batch.end();
             batch.begin();
-            gameMap.getWeatherSystem().drawWeather(batch, delta );
+            gameMap.getWeatherSystem().render(batch, delta );
             batch.end();
 
 			batch.begin();
@@ -225,8 +225,8 @@ public final class MapRenderer {
 			}
 			batch.end();
 
-			overlay.setCamera( camera);
-			overlay.flush();
+			overlay.setCombinedMatrix( camera);
+			overlay.updateAndRender();
 			for (int i=0-5; i<6; i++) {
 				for (int j = 0 - 7; j < 8; j++) {
 					tileX = cameraTile[0] + i;

@@ -23,6 +23,6 @@ final class BotAdder implements Runnable {
 
    @Override
    public final void run() {
-      this.list.add(new NameTag(AnimationCache.getInstance().nameTagRegion, this.npc.getNpcName(), this.npc));
+      this.list.add(new NameTag(AnimationCache.getInstance().floatingChatRegion, this.npc.getNpcName(), this.npc));
    }
 }

@@ -87,11 +87,11 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
    }
 
    public final void startMoving() {
-      this.components.startMoving();
+      this.components.resetRegionAndGauge();
    }
 
    public final void stopMoving() {
-      this.components.stopMoving();
+      this.components.restoreAnimations();
    }
 
    public final boolean canAct() {
@@ -107,35 +107,35 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
    }
 
    public final void startIdle() {
-      this.components.startIdle();
+      this.components.startEmber();
    }
 
    public final void startRun() {
-      this.components.startRun();
+      this.components.stopSmoke();
    }
 
    public final void startDeath() {
-      this.components.startDeath();
+      this.components.stopAll();
    }
 
    public final void startDefend() {
-      this.components.startDefend();
+      this.components.stopSmokeAndGauge();
    }
 
    public final void startAttackAnim() {
-      this.components.startAttackAnim();
+      this.components.startHitReact();
    }
 
    public final void startHit() {
-      this.components.startHit();
+      this.components.resetRegionAndSmoke();
    }
 
    public final void startShoot() {
-      this.components.startShoot();
+      this.components.startOverlay();
    }
 
    public final void startSpecial() {
-      this.components.startSpecial();
+      this.components.restoreDefault();
    }
 
    /**
@@ -218,7 +218,7 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
          friendly = false;
       }
 
-      this.components.setFriendly(friendly);
+      this.components.setFlipped(friendly);
    }
 
    /**
@@ -254,7 +254,7 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
       // The state machine advances before the key frame is read, so the frame matches this tick's
       // state.
       this.components.update(delta);
-      this.frame = this.components.getAnimation().getKeyFrame(delta);
+      this.frame = this.components.getFrameSource().getFrame(delta);
       // A null frame skips drawing for this tick.
       if (this.frame != null) {
          boolean flipped;
@@ -265,7 +265,7 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
             flipped = true;
          }
 
-         this.components.getRenderer().draw(this.frame, flipped, batch);
+         this.components.getRegionEffect().draw(this.frame, flipped, batch);
       }
    }
 
@@ -276,17 +276,17 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
    protected abstract CharacterAnimations createSprite(int id);
 
    public final void setSpeed(int x, int y) {
-      this.components.setSpeed(x, y);
+      this.components.startRipple(x, y);
    }
 
    public final void attack(int id) {
       // Dying is stopped first so the played attack is not overridden by the dying sequence.
       this.components.stopDying();
-      this.components.getAnimations().play(this, id);
+      this.components.getAnimations().setVariant(this, id);
    }
 
    public final void setDirection(int x, int y) {
-      this.components.setDirection(x, y);
+      this.components.startSmokeAttack(x, y);
    }
 
    public void drawShadow(SpriteBatch batch) {
@@ -321,9 +321,9 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
 
       // These three effects are drawn unconditionally, so the state machine must always supply
       // them.
-      this.components.getPrimaryEffect().draw(batch, delta);
-      this.components.getSecondaryEffect().draw(batch, delta);
-      this.components.getTertiaryEffect().draw(batch, delta);
+      this.components.getHitEffect().draw(batch, delta);
+      this.components.getLevelUpEffect().draw(batch, delta);
+      this.components.getSmokeEffect().draw(batch, delta);
    }
 
    @Override
@@ -351,13 +351,13 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
 
    public final void knockBack(int amount) {
       // The sign is flipped before the value is passed on.
-      this.components.knockBack(-amount);
+      this.components.startShield(-amount);
    }
 
    protected abstract String getText();
 
    public final void setRotation(int rotation) {
-      this.components.setRotation(rotation);
+      this.components.startScaled(rotation);
    }
 
    protected abstract String getDisplayName();
@@ -371,8 +371,8 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
    public final void setSprite(int id) {
       // The current action and sprite are cleared before the subclass sprite is installed.
       this.resetAction();
-      this.components.resetSprite();
-      this.components.setSprite(this.createSprite(id));
+      this.components.clearFrameSource();
+      this.components.setAnimations(this.createSprite(id));
    }
 
    protected abstract float getHeight();
@@ -403,7 +403,7 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
    }
 
    public final void resetAction() {
-      this.components.resetAction();
+      this.components.stopAttack();
    }
 
    public final int getFaction() {
@@ -426,22 +426,22 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
    }
 
    public final void startVictory() {
-      this.components.startVictory();
+      this.components.startIdle();
    }
 
    public final void startChill() {
-      this.components.startChill();
+      this.components.startAttack();
    }
 
    public final void startFlee() {
-      this.components.startFlee();
+      this.components.stopWalk();
    }
 
    public final void startCharge() {
-      this.components.startCharge();
+      this.components.stopRegion();
    }
 
    public final void startRage() {
-      this.components.startRage();
+      this.components.clearRegionAndGauge();
    }
 }

@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.model.characters;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import battle.BattleContext;
+import box2dLight.RayHandler;
 import com.peltanex.littlewaronline.animation.AnimationFactory;
 import com.peltanex.littlewaronline.animation.CharacterAnimations;
 import com.peltanex.littlewaronline.animation2.AnimationCache;
@@ -166,12 +166,12 @@ public final class CharacterFactory {
 	 * @return player
 	 *			The created character
 	 */
-	public final CharacterBase createPlayer(final ArrayList players, final ObjectCallback listener, final QuadRecord record, final int slot, final BattleContext battleContext, final int mapId, final ObjectCallback listener2) throws Exception
+	public final CharacterBase createPlayer(final ArrayList players, final ObjectCallback listener, final QuadRecord record, final int slot, final RayHandler battleContext, final int mapId, final ObjectCallback listener2) throws Exception
 	{
 		final CharacterAnimations animations = AnimationFactory.forCharacter(record.playerClass, record.slotB);
 		// Both branches share these parameters. The extra region is looked up in npcAnimations by
 		// slotD and cast to TextureRegion.
-		final PlayerParameters parameters = new PlayerParameters(record, animations, AnimationCache.getInstance().region2, AnimationCache.getInstance().region3, AnimationCache.getInstance().region8, AnimationCache.getInstance().region7, AnimationCache.getInstance().region4, AnimationCache.getInstance().region5, AnimationCache.getInstance().region6, GameFonts.getInstance().plainFont, (TextureRegion) AnimationCache.getInstance().npcAnimations.get(record.slotD));
+		final PlayerParameters parameters = new PlayerParameters(record, animations, AnimationCache.getInstance().healthbar02Region, AnimationCache.getInstance().healthbar01Region, AnimationCache.getInstance().friendly02Region, AnimationCache.getInstance().friendly01Region, AnimationCache.getInstance().shieldbar02Region, AnimationCache.getInstance().shieldbar01Region, AnimationCache.getInstance().shadowRegion, GameFonts.getInstance().plainFont, (TextureRegion) AnimationCache.getInstance().npcAnimations.get(record.slotD));
 		// Only the record whose ownerId equals slot becomes a local player; every other record
 		// becomes a remote Player. listener2 is called only for the local player. listener is
 		// reached only through the remote player's registration task.
@@ -239,7 +239,7 @@ public final class CharacterFactory {
 	public final CharacterBase createBot(final ArrayList npcs, final ArrayList deaths, final ObjectCallback listener, final ExtendedRecord record) throws Exception
 	{
 		final CharacterAnimations animations = AnimationFactory.forNpc(record.flags, record.group);
-		final BotParameters parameters = new BotParameters(record, animations, AnimationCache.getInstance().region2, AnimationCache.getInstance().region3, AnimationCache.getInstance().region8, AnimationCache.getInstance().region7, AnimationCache.getInstance().region4, AnimationCache.getInstance().region5, AnimationCache.getInstance().region6, GameFonts.getInstance().plainFont);
+		final BotParameters parameters = new BotParameters(record, animations, AnimationCache.getInstance().healthbar02Region, AnimationCache.getInstance().healthbar01Region, AnimationCache.getInstance().friendly02Region, AnimationCache.getInstance().friendly01Region, AnimationCache.getInstance().shieldbar02Region, AnimationCache.getInstance().shieldbar01Region, AnimationCache.getInstance().shadowRegion, GameFonts.getInstance().plainFont);
 		CharacterBase bot;
 		// Each flag value matches at most one branch, and the inclusive ranges 100..105 and
 		// 106..111 do not overlap. The order of the branches therefore does not change the result.

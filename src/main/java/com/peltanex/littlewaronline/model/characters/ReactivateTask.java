@@ -13,7 +13,7 @@ final class ReactivateTask implements Runnable {
       if (!this.owner.active) {
          this.owner.active = true;
          this.owner.components.startDying();
-         this.owner.components.getAnimations().play(this.owner);
+         this.owner.components.getAnimations().setCharacter(this.owner);
          this.owner.state = 0;
       }
 

@@ -1,11 +1,11 @@
 package com.peltanex.littlewaronline.model.effects;
 
-import lights.BattleContext;
+import box2dLight.RayHandler;
 
 /**
- * Objects that build their runtime parts from a BattleContext when attached.
+ * Objects that build their runtime parts from a RayHandler when attached.
  */
 public abstract interface Attachable
 {
-  public abstract void attach(BattleContext battleContext);
+  public abstract void attach(RayHandler battleContext);
 }

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.effects;
 
-import lights.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.Color;
 
@@ -16,7 +16,7 @@ public final class ColorCycleEffect
   private int colorI;
   private int colorJ;
   
-  public ColorCycleEffect(BattleContext battleSim, float x, float y, float size, float amplitude, float angularSpeed, float jitter, java.util.ArrayList colors, float pulseSpeed)
+  public ColorCycleEffect(RayHandler battleSim, float x, float y, float size, float amplitude, float angularSpeed, float jitter, java.util.ArrayList colors, float pulseSpeed)
   {
     super(battleSim, x, y, 40.0F, 100.0F, 0.05F, 0.0F, (Color)colors.get(0), 0.01F);
     this.colors = colors;

@@ -8,7 +8,7 @@ import com.peltanex.littlewaronline.model.characters.CharacterBase;
 
 /**
  * Icon and wrapped name shown above a unit until 2.7 seconds of frame time pass. It trails the
- * unit at a capped pace and registers itself as the unit's behavior.
+ * unit at a capped pace and registers itself as the unit's listener.
  */
 public final class NameTag
   implements Effect
@@ -57,7 +57,7 @@ public final class NameTag
     this.textY = (this.unit.position.height + this.iconHeight * 0.75F);
     this.iconHalfWidth = (this.iconWidth / 2.0F);
     
-    this.unit.setBehavior(this);
+    this.unit.setListener(this);
   }
   
   private void snapshotPosition()
@@ -127,7 +127,7 @@ public final class NameTag
     if (this.elapsed > 2.7F)
     {
       this.finished = true;
-      this.unit.setBehavior((NameTag)null);
+      this.unit.setListener((NameTag)null);
     }
     batch.draw(this.icon, this.lastX - this.iconHalfWidth, this.lastY + this.iconY, this.iconWidth, this.iconHeight);
     // Alignment 1 centers each line within the widest line's width.

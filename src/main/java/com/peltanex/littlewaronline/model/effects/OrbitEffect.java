@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.model.effects;
 
-import lights.BattleContext;
-import lights.GlowLight;
+import box2dLight.RayHandler;
+import box2dLight.PointLight;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.MathUtils;
@@ -9,14 +9,14 @@ import com.badlogic.gdx.math.MathUtils;
 import java.util.Random;
 
 /**
- * A single GlowLight whose radius wobbles and whose alpha pulses on each update. It stays inactive
+ * A single PointLight whose radius wobbles and whose alpha pulses on each update. It stays inactive
  * until start is called.
  */
 public class OrbitEffect
   implements Emitter
 {
-  protected GlowLight particle;
-  private BattleContext stage;
+  protected PointLight particle;
+  private RayHandler stage;
   private float x;
   private float y;
   private float size;
@@ -28,7 +28,7 @@ public class OrbitEffect
   private float jitter;
   private float baseAlpha;
   
-  public OrbitEffect(BattleContext battleSim, float x, float y, float size, float amplitude, float angularSpeed, float jitter, Color color, float pulseSpeed)
+  public OrbitEffect(RayHandler battleSim, float x, float y, float size, float amplitude, float angularSpeed, float jitter, Color color, float pulseSpeed)
   {
     this.stage = battleSim;
     this.x = x;
@@ -44,11 +44,11 @@ public class OrbitEffect
     this.phase = (new Random().nextFloat() * 6.32F);
     this.pulsePhase = 0.0F;
     
-    this.particle = new GlowLight(battleSim, 10, color, size, x, y);
+    this.particle = new PointLight(battleSim, 10, color, size, x, y);
     this.particle.setStaticLight(false);
     this.particle.setSoft(true);
     this.particle.setXray(true);
-    this.particle.setIgnoreBody(true);
+    this.particle.setIgnoreAttachedBody(true);
     this.particle.setActive(false);
   }
   

@@ -1,8 +1,8 @@
 package com.peltanex.littlewaronline.model.spells;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
-import com.peltanex.littlewaronline.engine.BattleContext;
-import com.peltanex.littlewaronline.engine.PacketCodec;
+import box2dLight.RayHandler;
+import com.peltanex.littlewaronline.core.PacketCodec;
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
 import com.peltanex.littlewaronline.model.Layer;
 import com.peltanex.littlewaronline.model.characters.CharacterBase;
@@ -27,7 +27,7 @@ public abstract class BaseSpell implements Attachable, Layer {
 	public int level;
 	private int cost;
 	private int interactRadius;
-	private int duration;
+	protected int duration;
 	public CharacterBase caster;
 	private ArrayList interactEffects;
 	protected IDisposeBehaviour disposeBehaviour;
@@ -75,7 +75,7 @@ public abstract class BaseSpell implements Attachable, Layer {
 	}
 
 	@Override
-	public final void attach(BattleContext battleContext) {
+	public final void attach(RayHandler battleContext) {
 		// Reads getX/getY and lifetime, so the subclass position and initialize() must already be
 		// set up.
 		tracker = PacketCodec.createEmitter(battleContext,

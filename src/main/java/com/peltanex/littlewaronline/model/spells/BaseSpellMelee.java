@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.model.spells;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.peltanex.littlewaronline.engine.BattleContext;
+import box2dLight.RayHandler;
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
 import com.peltanex.littlewaronline.model.characters.CharacterBase;
 import com.peltanex.littlewaronline.model.shape.Position;
@@ -15,7 +15,7 @@ public abstract class BaseSpellMelee extends BaseSpell {
 	private ISpellMeleePositionUpdater positionUpdater;
 
 	public BaseSpellMelee(MeleeSpellData data, PooledEffect pooledEffect,
-	    BattleContext context) {
+	    RayHandler context) {
 		super(data.spellData, pooledEffect);
 		// area must exist before createPositionUpdater, because the default updater is built on
 		// it.

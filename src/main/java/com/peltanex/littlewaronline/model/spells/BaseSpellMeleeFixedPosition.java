@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.model.spells;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
-import com.peltanex.littlewaronline.engine.BattleContext;
+import box2dLight.RayHandler;
 
 /**
  * A melee spell whose updater is built without the area or the caster, so it keeps no reference to
@@ -10,7 +10,7 @@ import com.peltanex.littlewaronline.engine.BattleContext;
 public abstract class BaseSpellMeleeFixedPosition extends BaseSpellMelee {
 
 	public BaseSpellMeleeFixedPosition(MeleeSpellData data,
-	    PooledEffect pooledEffect, BattleContext context) {
+	    PooledEffect pooledEffect, RayHandler context) {
 		super(data, pooledEffect, context);
 	}
 

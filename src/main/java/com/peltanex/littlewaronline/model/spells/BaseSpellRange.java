@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.model.spells;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.peltanex.littlewaronline.engine.BattleContext;
+import box2dLight.RayHandler;
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
 import com.peltanex.littlewaronline.model.characters.CharacterBase;
 import com.peltanex.littlewaronline.model.shape.AngledShape;
@@ -26,7 +26,7 @@ public abstract class BaseSpellRange extends BaseSpell {
 	private float initialAngle;
 
 	public BaseSpellRange(RangeSpellData data, PooledEffect pooledEffect,
-	    PooledEffect pooledEffectFinish, BattleContext context) {
+	    PooledEffect pooledEffectFinish, RayHandler context) {
 		super(data.spellData, pooledEffect);
 		// This must be set before initialize(), because createCompletionBehaviour wraps
 		// finishEffect.

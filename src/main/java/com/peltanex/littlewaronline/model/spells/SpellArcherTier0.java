@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.model.spells;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
-import com.peltanex.littlewaronline.engine.BattleContext;
+import box2dLight.RayHandler;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class SpellArcherTier0 extends BaseSpellRange {
 
 	public SpellArcherTier0(RangeSpellData data,
 	    PooledEffect pooledEffect, PooledEffect pooledEffectFinish,
-	    BattleContext context) {
+	    RayHandler context) {
 		super(data, pooledEffect, pooledEffectFinish, context);
 	}
 

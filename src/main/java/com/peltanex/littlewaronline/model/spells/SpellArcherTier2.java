@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.model.spells;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
-import com.peltanex.littlewaronline.engine.BattleContext;
+import box2dLight.RayHandler;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class SpellArcherTier2 extends BaseSpellMelee {
 
 	public SpellArcherTier2(MeleeSpellData data, PooledEffect pooledEffect,
-	    BattleContext context) {
+	    RayHandler context) {
 		super(data, pooledEffect, context);
 	}
 

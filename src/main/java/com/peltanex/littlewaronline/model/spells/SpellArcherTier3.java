@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import core.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * on the completion inherited from the base.
  */
 public class SpellArcherTier3 extends BaseSpellMeleeFixedPosition {
-    public SpellArcherTier3(MeleeSpellData data, ParticleEffectPool.PooledEffect particleEffect, BattleContext battleContext) {
+    public SpellArcherTier3(MeleeSpellData data, ParticleEffectPool.PooledEffect particleEffect, RayHandler battleContext) {
         super(data, particleEffect, battleContext);
     }
 
@@ -26,9 +26,9 @@ public class SpellArcherTier3 extends BaseSpellMeleeFixedPosition {
     }
 
     @Override
-    protected final ArrayList<InteractEffect> createInteractEffects() {
+    protected final ArrayList<IInteractEffect> createInteractEffects() {
         // Empty on purpose of the code: touching targets triggers no effect from this spell.
-        return new ArrayList<InteractEffect>();
+        return new ArrayList<IInteractEffect>();
     }
 
     @Override

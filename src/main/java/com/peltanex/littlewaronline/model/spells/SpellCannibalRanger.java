@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import core.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Ranged damage spell; the two pooled effects reach the base in the order given.
  */
 public class SpellCannibalRanger extends BaseSpellRange {
-    public SpellCannibalRanger(RangeSpellData data, ParticleEffectPool.PooledEffect particleEffect1, ParticleEffectPool.PooledEffect particleEffect2, BattleContext battleContext) {
+    public SpellCannibalRanger(RangeSpellData data, ParticleEffectPool.PooledEffect particleEffect1, ParticleEffectPool.PooledEffect particleEffect2, RayHandler battleContext) {
         super(data, particleEffect1, particleEffect2, battleContext);
     }
 
@@ -27,9 +27,9 @@ public class SpellCannibalRanger extends BaseSpellRange {
     }
 
     @Override
-    protected final ArrayList<InteractEffect> createInteractEffects() {
+    protected final ArrayList<IInteractEffect> createInteractEffects() {
         // A new list per call, so spells never share the damage effect.
-        ArrayList<InteractEffect> arrayList = new ArrayList<InteractEffect>();
+        ArrayList<IInteractEffect> arrayList = new ArrayList<IInteractEffect>();
         arrayList.add(new InteractEffectDamage());
         return arrayList;
     }

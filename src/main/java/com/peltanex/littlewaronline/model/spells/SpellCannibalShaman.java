@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import core.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Melee spell whose only interact effect is damage.
  */
 public class SpellCannibalShaman extends BaseSpellMelee {
-    public SpellCannibalShaman(MeleeSpellData data, ParticleEffectPool.PooledEffect particleEffect, BattleContext battleContext) {
+    public SpellCannibalShaman(MeleeSpellData data, ParticleEffectPool.PooledEffect particleEffect, RayHandler battleContext) {
         super(data, particleEffect, battleContext);
     }
 
@@ -20,9 +20,9 @@ public class SpellCannibalShaman extends BaseSpellMelee {
     }
 
     @Override
-    protected final ArrayList<InteractEffect> createInteractEffects() {
+    protected final ArrayList<IInteractEffect> createInteractEffects() {
         // A new list per call, so no two spells share the list or the damage effect.
-        ArrayList<InteractEffect> arrayList = new ArrayList<InteractEffect>();
+        ArrayList<IInteractEffect> arrayList = new ArrayList<IInteractEffect>();
         arrayList.add(new InteractEffectDamage());
         return arrayList;
     }

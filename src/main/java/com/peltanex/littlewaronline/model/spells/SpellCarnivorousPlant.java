@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import core.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class SpellCarnivorousPlant extends BaseSpellRange {
 
-    public SpellCarnivorousPlant(RangeSpellData data, ParticleEffectPool.PooledEffect particleEffect1, ParticleEffectPool.PooledEffect particleEffect2, BattleContext battleContext) {
+    public SpellCarnivorousPlant(RangeSpellData data, ParticleEffectPool.PooledEffect particleEffect1, ParticleEffectPool.PooledEffect particleEffect2, RayHandler battleContext) {
         super(data, particleEffect1, particleEffect2, battleContext);
     }
 
@@ -21,9 +21,9 @@ public class SpellCarnivorousPlant extends BaseSpellRange {
     }
 
     @Override
-    protected final ArrayList<InteractEffect> createInteractEffects() {
+    protected final ArrayList<IInteractEffect> createInteractEffects() {
         // A new list per call, so spells never share the damage effect.
-        ArrayList<InteractEffect> arrayList = new ArrayList<InteractEffect>();
+        ArrayList<IInteractEffect> arrayList = new ArrayList<IInteractEffect>();
         arrayList.add(new InteractEffectDamage());
         return arrayList;
     }

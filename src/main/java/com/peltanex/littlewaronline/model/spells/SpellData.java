@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.model.spells;
 
 import com.peltanex.littlewaronline.model.characters.CharacterBase;
 
-import core.PacketCodec;
+import com.peltanex.littlewaronline.core.PacketCodec;
 
 //this class represents the data for 1 slot in a spell/warrior
 public class SpellData {

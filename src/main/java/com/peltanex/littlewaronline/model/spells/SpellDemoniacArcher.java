@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import core.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Ranged damage spell with the same lifetime as its Tier2 form.
  */
 public class SpellDemoniacArcher extends BaseSpellRange {
-    public SpellDemoniacArcher(RangeSpellData data, ParticleEffectPool.PooledEffect particleEffect1, ParticleEffectPool.PooledEffect particleEffect2, BattleContext battleContext) {
+    public SpellDemoniacArcher(RangeSpellData data, ParticleEffectPool.PooledEffect particleEffect1, ParticleEffectPool.PooledEffect particleEffect2, RayHandler battleContext) {
         super(data, particleEffect1, particleEffect2, battleContext);
     }
 
@@ -26,9 +26,9 @@ public class SpellDemoniacArcher extends BaseSpellRange {
     }
 
     @Override
-    protected final ArrayList<InteractEffect> createInteractEffects() {
+    protected final ArrayList<IInteractEffect> createInteractEffects() {
         // A new list per call, so spells never share the damage effect.
-        ArrayList<InteractEffect> arrayList = new ArrayList<InteractEffect>();
+        ArrayList<IInteractEffect> arrayList = new ArrayList<IInteractEffect>();
         arrayList.add(new InteractEffectDamage());
         return arrayList;
     }

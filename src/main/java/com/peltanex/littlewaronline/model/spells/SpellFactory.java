@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import battle.BattleContext;
+import box2dLight.RayHandler;
 
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
 import com.peltanex.littlewaronline.util.Log2;
@@ -17,7 +17,7 @@ public class SpellFactory {
      * and otherwise always holds exactly one spell.
      */
     @SuppressWarnings("rawtypes")
-    public static ArrayList createSpells(SpellData inSpellData, BattleContext inBattleContext) {
+    public static ArrayList createSpells(SpellData inSpellData, RayHandler inBattleContext) {
         // Both locals are final, so the compiler checks that every branch either assigns each of
         // them once or returns early. A new branch that forgets either one will not compile.
         final ArrayList spellCards;
@@ -911,7 +911,7 @@ public class SpellFactory {
      * Builds the single-spell list for levels 75 and 76 with the common melee values 12, 2. A new
      * list and a new spell are created on each call.
      */
-    private static ArrayList createGorillaSpells(SpellData inSpellData, BattleContext inBattleContext) {
+    private static ArrayList createGorillaSpells(SpellData inSpellData, RayHandler inBattleContext) {
         ArrayList spellCards = new ArrayList();
         MeleeSpellData meleeSpellData = new MeleeSpellData(inSpellData, inSpellData.cost, 12, 2);
         spellCards.add(new SpellGorilla(

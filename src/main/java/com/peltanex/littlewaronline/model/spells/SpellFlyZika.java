@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import battle.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SpellFlyZika extends BaseSpellMelee {
 
-    public SpellFlyZika(MeleeSpellData inSpellData, ParticleEffectPool.PooledEffect inSpellEffect, BattleContext inBattleContext) {
+    public SpellFlyZika(MeleeSpellData inSpellData, ParticleEffectPool.PooledEffect inSpellEffect, RayHandler inBattleContext) {
         super(inSpellData, inSpellEffect, inBattleContext);
     }
 

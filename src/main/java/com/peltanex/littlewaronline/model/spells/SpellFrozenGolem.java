@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import battle.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SpellFrozenGolem extends BaseSpellMelee {
 
-    public SpellFrozenGolem(MeleeSpellData inSpellData, ParticleEffectPool.PooledEffect inSpellEffect, BattleContext inBattleContext) {
+    public SpellFrozenGolem(MeleeSpellData inSpellData, ParticleEffectPool.PooledEffect inSpellEffect, RayHandler inBattleContext) {
         super(inSpellData, inSpellEffect, inBattleContext);
     }
 

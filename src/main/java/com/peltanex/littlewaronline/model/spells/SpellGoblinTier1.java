@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SpellGoblinTier1 extends BaseSpellMelee
 {
-	public SpellGoblinTier1(MeleeSpellData spellData, PooledEffect pooledEffect, BattleContext context)
+	public SpellGoblinTier1(MeleeSpellData spellData, PooledEffect pooledEffect, RayHandler context)
 	{
 		super(spellData, pooledEffect, context);
 	}

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class SpellIceMush extends BaseSpellMelee
 {
-	public SpellIceMush(MeleeSpellData spellData, PooledEffect pooledEffect, BattleContext context)
+	public SpellIceMush(MeleeSpellData spellData, PooledEffect pooledEffect, RayHandler context)
 	{
 		super(spellData, pooledEffect, context);
 	}

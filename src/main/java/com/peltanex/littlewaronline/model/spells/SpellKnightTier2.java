@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class SpellKnightTier2 extends BaseSpellRange
 {
-	public SpellKnightTier2(RangeSpellData spellData, PooledEffect pooledEffect, PooledEffect trailEffect, BattleContext context)
+	public SpellKnightTier2(RangeSpellData spellData, PooledEffect pooledEffect, PooledEffect trailEffect, RayHandler context)
 	{
 		super(spellData, pooledEffect, trailEffect, context);
 	}

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SpellLancerTier0 extends BaseSpellRange
 {
-	public SpellLancerTier0(RangeSpellData spellData, PooledEffect pooledEffect, PooledEffect trailEffect, BattleContext context)
+	public SpellLancerTier0(RangeSpellData spellData, PooledEffect pooledEffect, PooledEffect trailEffect, RayHandler context)
 	{
 		super(spellData, pooledEffect, trailEffect, context);
 	}

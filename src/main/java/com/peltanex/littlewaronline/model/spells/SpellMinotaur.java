@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SpellMinotaur extends BaseSpellMelee
 {
-	public SpellMinotaur(MeleeSpellData spellData, PooledEffect pooledEffect, BattleContext context)
+	public SpellMinotaur(MeleeSpellData spellData, PooledEffect pooledEffect, RayHandler context)
 	{
 		super(spellData, pooledEffect, context);
 	}

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -11,12 +11,12 @@ import java.util.ArrayList;
  */
 public class SpellNecromancerTier0 extends BaseSpellMelee
 {
-	public SpellNecromancerTier0(MeleeSpellData data, PooledEffect effect, BattleContext context)
+	public SpellNecromancerTier0(MeleeSpellData data, PooledEffect effect, RayHandler context)
 	{
 		super(data, effect, context);
         // This runs after super() returns, so it overwrites whatever the base constructor stored
         // in duration.
-        duration.set( 10 );
+        duration = 10;
 	}
 
 	@Override

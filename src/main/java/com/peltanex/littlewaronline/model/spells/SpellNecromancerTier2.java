@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class SpellNecromancerTier2 extends BaseSpellMelee
 {
-	public SpellNecromancerTier2(MeleeSpellData data, PooledEffect effect, BattleContext context)
+	public SpellNecromancerTier2(MeleeSpellData data, PooledEffect effect, RayHandler context)
 	{
 		super(data, effect, context);
 	}

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SpellNecromancerTier3 extends BaseSpellMelee
 {
-	public SpellNecromancerTier3(MeleeSpellData data, PooledEffect effect, BattleContext context)
+	public SpellNecromancerTier3(MeleeSpellData data, PooledEffect effect, RayHandler context)
 	{
 		super(data, effect, context);
 	}

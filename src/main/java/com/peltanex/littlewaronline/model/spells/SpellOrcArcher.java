@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class SpellOrcArcher extends BaseSpellRange
 {
-	public SpellOrcArcher(RangeSpellData data, PooledEffect effect, PooledEffect trailEffect, BattleContext context)
+	public SpellOrcArcher(RangeSpellData data, PooledEffect effect, PooledEffect trailEffect, RayHandler context)
 	{
 		super(data, effect, trailEffect, context);
 	}

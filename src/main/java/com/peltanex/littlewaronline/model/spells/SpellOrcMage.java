@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SpellOrcMage extends BaseSpellRange
 {
-	public SpellOrcMage(RangeSpellData data, PooledEffect effect, PooledEffect trailEffect, BattleContext context)
+	public SpellOrcMage(RangeSpellData data, PooledEffect effect, PooledEffect trailEffect, RayHandler context)
 	{
 		super(data, effect, trailEffect, context);
 	}

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SpellPaladinTier1 extends BaseSpellMelee
 {
-	public SpellPaladinTier1(MeleeSpellData data, PooledEffect effect, BattleContext context)
+	public SpellPaladinTier1(MeleeSpellData data, PooledEffect effect, RayHandler context)
 	{
 		super(data, effect, context);
 	}

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.spells;
 
-import game.BattleContext;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class SpellWarriorTier3 extends BaseSpellMelee
 {
-	public SpellWarriorTier3(MeleeSpellData data, PooledEffect effect, BattleContext context)
+	public SpellWarriorTier3(MeleeSpellData data, PooledEffect effect, RayHandler context)
 	{
 		super(data, effect, context);
 	}

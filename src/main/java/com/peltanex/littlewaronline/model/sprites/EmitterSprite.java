@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.model.sprites;
 
-import lights.BattleContext;
-import lights.PacketCodec;
+import box2dLight.RayHandler;
+import com.peltanex.littlewaronline.core.PacketCodec;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.peltanex.littlewaronline.model.effects.Attachable;
@@ -23,7 +23,7 @@ public final class EmitterSprite
     this.emitterType = emitterType;
   }
   
-  public final void attach(BattleContext context)
+  public final void attach(RayHandler context)
   {
     // The emitter gets the sprite's bounds as they are at the moment of attaching.
     this.emitter = PacketCodec.createEmitter(context, getX(), getY(), getWidth(), getHeight(), this.emitterType);

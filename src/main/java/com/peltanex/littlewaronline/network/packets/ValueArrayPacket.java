@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.network.packets;
 
-import codec.PacketCodec;
+import com.peltanex.littlewaronline.core.PacketCodec;
 
 /**
  * packet whose bytes are produced by PacketCodec from an int value

@@ -41,7 +41,7 @@ public final class PvpPanelController implements ChatHandler {
 		button = new PvpButton(skin, stageWidth, stageHeight);
 		clockImage = new Image(skin.getDrawable("pvp_clock"));
 		clockButton = new Button(skin.getDrawable("pvp_clock"));
-		Widget widget = anchor.getWidget();
+		Widget widget = anchor.getAnchorWidget();
 		float height = widget.getHeight();
 
 		float CLOCK_ratio = UiHelper.regionAspect("pvp_clock", skin);
@@ -119,7 +119,7 @@ public final class PvpPanelController implements ChatHandler {
 	 * the widget. Example: height 40 and ratio 0.5 give width 80 and x = widgetX - 160.
 	 */
 	protected void expandButton() {
-		Widget widget = anchor.getWidget();
+		Widget widget = anchor.getAnchorWidget();
 		float height = widget.getHeight();
 		float clockWidth = height / button.getRatio();
 		float clockX = widget.getX() - clockWidth * 2.0f;

@@ -127,7 +127,7 @@ public final class ItemList extends Table
 		// scales with the icon.
 		final float BUTTON_WIDTH_RATIO = 0.8f;
 
-		b.buildLayout();
+		b.populate();
 
 		float buttonWidth = scrollPane.getWidth() * BUTTON_WIDTH_RATIO;
 		float buttonHeight = buttonWidth * b.getIconScale();

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.peltanex.littlewaronline.ui.screen.BaseScreen;
+import com.peltanex.littlewaronline.view.screen.GameAssets;
 
 /**
  * Popup drawn from atlas regions. Each create call builds its own Skin and takes the first region
@@ -19,7 +19,7 @@ public final class AtlasMessagePopup extends MessagePopup {
    private TextureAtlas atlas;
    private BitmapFont font;
 
-   public AtlasMessagePopup(BaseScreen screen, TextureAtlas atlas, Stage stage, float width, float height, BitmapFont font) {
+   public AtlasMessagePopup(GameAssets screen, TextureAtlas atlas, Stage stage, float width, float height, BitmapFont font) {
       super(screen, stage, width, height);
       this.atlas = atlas;
       this.font = font;

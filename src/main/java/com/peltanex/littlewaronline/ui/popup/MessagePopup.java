@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.peltanex.littlewaronline.ui.screen.BaseScreen;
+import com.peltanex.littlewaronline.view.screen.GameAssets;
 import com.peltanex.littlewaronline.util.Log2;
 
 /**
@@ -17,9 +17,9 @@ public abstract class MessagePopup {
    protected Stage stage;
    protected float width;
    protected float height;
-   BaseScreen screen;
+   GameAssets screen;
 
-   public MessagePopup(BaseScreen screen, Stage stage, float width, float height) {
+   public MessagePopup(GameAssets screen, Stage stage, float width, float height) {
       this.stage = stage;
       this.width = width;
       this.height = height;

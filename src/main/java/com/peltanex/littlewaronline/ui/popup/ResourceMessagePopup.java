@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.peltanex.littlewaronline.chat.ChatStyleFactory;
-import com.peltanex.littlewaronline.ui.screen.BaseScreen;
+import com.peltanex.littlewaronline.view.screen.GameAssets;
 
 /**
  * Popup whose table, OK button and font all come from the given ChatStyleFactory. The button is
@@ -14,17 +14,17 @@ import com.peltanex.littlewaronline.ui.screen.BaseScreen;
 public final class ResourceMessagePopup extends MessagePopup {
    private ChatStyleFactory factory;
 
-   public ResourceMessagePopup(BaseScreen screen, Stage stage, float width, float height, ChatStyleFactory factory) {
+   public ResourceMessagePopup(GameAssets screen, Stage stage, float width, float height, ChatStyleFactory factory) {
       super(screen, stage, width, height);
       this.factory = factory;
    }
 
    protected final Button createButton() {
-      return this.factory.createOkButton(this.width);
+      return this.factory.createButton(this.width);
    }
 
    protected final Table createTable() {
-      return this.factory.createPopupTable(this.width, this.height);
+      return this.factory.createPopup(this.width, this.height);
    }
 
    protected final BitmapFont createFont() {

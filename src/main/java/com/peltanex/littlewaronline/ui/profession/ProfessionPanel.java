@@ -42,7 +42,7 @@ public final class ProfessionPanel implements ProfessionView {
   private LabelStyle titleStyle;
   // XP needed to complete each level, indexed by level - 1
   private static int[] levelXpTable = {1,2,2,5,4,8,8,8,12,10,15,15,15,20,16,20,20,20,24,22,27,27,27,27,32,30,36,36,36,36,42,40,47,47,47,54,50,58,58,58,64,60,69,69,78,70,75,70,80,80,80,80,80,80,80,80,80,80,80,100};
-  TierPanel tierPanel;
+  TableHeader tierPanel;
 
   public ProfessionPanel(Skin skin) {
     this.skin = skin;
@@ -152,7 +152,7 @@ public final class ProfessionPanel implements ProfessionView {
     }
     // Must follow the texture fill, because setProgress reads tierTextures.
     setProgress(level, xp);
-    tierPanel.setProfession(profession);
+    tierPanel.setTable(profession);
   }
 
   @SuppressWarnings("boxing")
@@ -245,7 +245,7 @@ public final class ProfessionPanel implements ProfessionView {
     // The close button is not a child of the panel, so the panel's origin is added.
     closeButton.setPosition(panel.getX() + buttonX, panel.getY() + buttonY);
     closeButton.addListener(listener);
-    tierPanel = new TierPanel(skin, "table_mining");
+    tierPanel = new TableHeader(skin, "table_mining");
     tierPanel.layout(width, height);
     Actor[] actors = tierPanel.getActors();
     hide();

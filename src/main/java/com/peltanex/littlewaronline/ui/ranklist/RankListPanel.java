@@ -66,7 +66,7 @@ public final class RankListPanel implements ItemView {
      * Notifies the HUD, then reopens whichever category was last selected.
      */
     public final void show() {
-        battleHud.onPanelOpened();
+        battleHud.pauseGame();
         showCategory(selected);
     }
 

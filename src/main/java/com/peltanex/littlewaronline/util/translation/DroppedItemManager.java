@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.util.translation;
 
-import codec.PacketCodec;
+import com.peltanex.littlewaronline.core.PacketCodec;
 import com.peltanex.littlewaronline.ui.widgets.championselect.GameInformationManager;
 import com.peltanex.littlewaronline.model.GameClientHandler;
 import com.peltanex.littlewaronline.model.item.Droppable;

@@ -165,9 +165,9 @@ public final class CharacterStateMachine implements AnimationProvider {
    }
 
    public final void playLevelUp(int effectId) {
-      // Only ids at or above FIRST_PRESTIGE_EFFECT replace the level-up effect; lower ids leave it
+      // Only ids at or above CODE_FIFTEEN replace the level-up effect; lower ids leave it
       // running.
-      if (effectId >= Player.FIRST_PRESTIGE_EFFECT) {
+      if (effectId >= Player.CODE_FIFTEEN) {
          ParticleState particleState = new ParticleState(this.bounds, effectId);
          this.levelUpEffect.reset();
          this.levelUpEffect = particleState;
@@ -305,16 +305,16 @@ public final class CharacterStateMachine implements AnimationProvider {
     */
    public final void setParticle(int particleId) {
       Object hitValue = null;
-      if (particleId == Player.EFFECT_BLAZE) {
+      if (particleId == Player.CODE_ONE) {
          hitValue = new BlazeParticleAttack(this.bounds);
          this.setHit((DrawableEffect)hitValue);
-      } else if (particleId == Player.EFFECT_SMOKE) {
+      } else if (particleId == Player.CODE_TWO) {
          hitValue = new SmokeParticleAttack(this.bounds);
          this.setHit((DrawableEffect)hitValue);
-      } else if (particleId == Player.EFFECT_FLASH) {
+      } else if (particleId == Player.CODE_THREE) {
          hitValue = new FlashParticleAttack(this.bounds);
          this.setHit((DrawableEffect)hitValue);
-      } else if (particleId == Player.EFFECT_SPARK) {
+      } else if (particleId == Player.CODE_FOUR) {
          hitValue = new SparkParticleAttack(this.bounds);
          this.setHit((DrawableEffect)hitValue);
       }

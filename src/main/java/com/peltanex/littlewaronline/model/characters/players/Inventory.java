@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.characters.players;
 
-import codec.PacketCodec;
+import com.peltanex.littlewaronline.core.PacketCodec;
 
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.model.item.ItemHelper;

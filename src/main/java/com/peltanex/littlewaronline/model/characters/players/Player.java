@@ -35,14 +35,15 @@ public class Player extends CharacterBase implements Entity {
 	private Interactable controller;
 
 	/**
-	 * Power, addon, prestige and portrait come from the parameter fields p, q, r and s.
+	 * Power, addon, prestige and portrait come from the parameter fields basePower, baseMana,
+	 * baseSpeed and portrait.
 	 */
 	public Player(PlayerParameters pp) {
 		super(pp);
-		this.power = pp.p;
-		this.addonId = pp.q;
-		this.prestige = pp.r;
-		this.portrait = pp.s;
+		this.power = pp.basePower;
+		this.addonId = pp.baseMana;
+		this.prestige = pp.baseSpeed;
+		this.portrait = pp.portrait;
 		controller = new AnimationFactory(new HoldButtonAction(this, 3.5f, 15));
 	}
 
@@ -209,9 +210,9 @@ public class Player extends CharacterBase implements Entity {
 	public final void setAnimState(int newPrestige) {
 		this.prestige = newPrestige;
 		this.particleEffect = ParticleEffectCache.obtainPrestigeUpEffect();
-		SoundManagerGame.getInstance().playLevelUp(this.position.getX(), this.position.getZ());
-		this.portrait = (TextureRegion) AnimationCache.getInstance().prestigeIcons.get(newPrestige);
-		this.components.setPrestige(newPrestige);
+		SoundManagerGame.getInstance().playLevelUp(this.position.getX(), this.position.getTop());
+		this.portrait = (TextureRegion) AnimationCache.getInstance().npcAnimations.get(newPrestige);
+		this.components.playLevelUp(newPrestige);
 	}
 
 	/**
@@ -220,7 +221,7 @@ public class Player extends CharacterBase implements Entity {
 	@Override
 	protected final void onInit() {
 		Log2.getInstance().log("Setting Player addon:" + addonId + " prestige: " + prestige);
-		this.components.setAddon(addonId);
-		this.components.setPrestige(prestige);
+		this.components.setParticle(addonId);
+		this.components.playLevelUp(prestige);
 	}
 }

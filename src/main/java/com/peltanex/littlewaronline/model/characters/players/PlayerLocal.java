@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.model.characters.players;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.peltanex.littlewaronline.controller.Marker;
-import com.peltanex.littlewaronline.core.BattleContext;
+import box2dLight.RayHandler;
 import com.peltanex.littlewaronline.core.PacketCodec;
 import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.Zone;
@@ -51,7 +51,7 @@ public abstract class PlayerLocal extends Player implements Attachable
 	
 	private Emitter movementController;
 	
-	private BattleContext mapContext;
+	private RayHandler mapContext;
 	
 	private Zone collision;
 	
@@ -411,7 +411,7 @@ public abstract class PlayerLocal extends Player implements Attachable
 	}
 	
 	@Override
-	public final void attach(BattleContext ctx)
+	public final void attach(RayHandler ctx)
 	{
 		mapContext = ctx;
 		// The emitter is built from the current bounds and map mode. onTurnEnd stops and disposes

@@ -24,6 +24,6 @@ final class ClaimListener extends ClickListener
         // Hides before claiming; callback is set in createActors, so the panel must have built its
         // actors.
         panel.hide();
-        panel.callback.claimDailyReward();
+        panel.callback.collectGold();
     }
 }

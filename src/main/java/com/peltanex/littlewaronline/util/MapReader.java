@@ -22,9 +22,9 @@ import java.util.Set;
  * Loads a Tiled map exported as JSON in small steps; callers call advance() repeatedly until it
  * returns true, and can use progress() to drive a loading bar.
  */
-public final class MapLoader
+public final class MapReader
 {
-    public MapLoader(final TextureAtlas objectAtlas, final TextureAtlas tileAtlas, final LittleWarGame game, final JsonValue mapJson, final int tileSize)
+    public MapReader(final TextureAtlas objectAtlas, final TextureAtlas tileAtlas, final LittleWarGame game, final JsonValue mapJson, final int tileSize)
     {
         this.mapJson = mapJson;
         

@@ -37,7 +37,7 @@ public final class AndroidPlatform extends PurchaseController
     {
         if (billing != null)
         {
-            billing.requestPurchase(battle);
+            billing.setOptions(battle);
             return billing;
         }
         else

@@ -82,7 +82,7 @@ public abstract class AbstractScreen implements GameScreen {
   }
 
   @Override
-  public boolean scrolled(int amount) {
+  public boolean scrolled(float amountX, float amountY) {
     return false;
   }
 

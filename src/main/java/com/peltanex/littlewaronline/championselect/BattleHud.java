@@ -21,7 +21,7 @@ import com.peltanex.littlewaronline.chat.ItemView;
 import com.peltanex.littlewaronline.ui.onlines.OnlinesPanel;
 import com.peltanex.littlewaronline.ui.popup.MessagePopup;
 import com.peltanex.littlewaronline.ui.popup.ResourceMessagePopup;
-import com.peltanex.littlewaronline.ui.map.render.GameScreen;
+import com.peltanex.littlewaronline.map.render.GameScreen;
 import com.peltanex.littlewaronline.util.GameUtils;
 import com.peltanex.littlewaronline.util.Log2;
 import com.peltanex.littlewaronline.util.ObjectCallback;
@@ -35,18 +35,18 @@ import com.peltanex.littlewaronline.chat.ChatLayout;
 import com.peltanex.littlewaronline.chat.ChatPanelFactory;
 import com.peltanex.littlewaronline.chat.ChatView;
 import com.peltanex.littlewaronline.chat.ClickableView;
-import com.peltanex.littlewaronline.view.chat.GameInformationView;
+import com.peltanex.littlewaronline.chat.ChatAppender;
 import com.peltanex.littlewaronline.chat.GuestOptionView;
 import com.peltanex.littlewaronline.chat.KillsView;
 import com.peltanex.littlewaronline.chat.LabelsView;
 import com.peltanex.littlewaronline.chat.ListItemsView;
-import com.peltanex.littlewaronline.view.chat.PlayerBarsView;
-import com.peltanex.littlewaronline.view.chat.SkillButtonsView;
-import com.peltanex.littlewaronline.view.chat.StatusView;
+import com.peltanex.littlewaronline.chat.SkillBarView;
+import com.peltanex.littlewaronline.chat.StatLabelsView;
+import com.peltanex.littlewaronline.ui.profession.ProfessionView;
 
 /**
- * Match HUD that builds its widgets in postInit from the views held by matchStats, then forwards
- * game events to them. Most fields stay null until postInit has run.
+ * Match HUD that builds its widgets in setUp from the views held by matchStats, then forwards
+ * game events to them. Most fields stay null until setUp has run.
  */
 public final class BattleHud
 extends AbstractScreen
@@ -55,7 +55,7 @@ implements Marker
     private GameScreen playerSource;
     WidgetGroup menuGroup;
     private ListItemsView listItemsView;
-    private ChatPanelFactory panelFactory;
+    private ItemView panelFactory;
     InputHandler listener;
     private Label nameLabel;
     private Label levelLabel;
@@ -87,8 +87,8 @@ implements Marker
     private ClickableView clickableView;
     private Label xpCountLabel;
     private Label matchTimeLabel;
-    private GameInformationView gameInformationView;
-    private StatusView statusView;
+    private ChatAppender gameInformationView;
+    private GuestOptionView statusView;
     private LabelsView labelsView;
     private AnimatedImage ultimateButton;
     private LoginMenuView matchStats;
@@ -108,11 +108,11 @@ implements Marker
 
     private OnlinesPanel onlinesPanel;
     private ChatButtonBinder buttonBinder;
-    private GuestOptionView guestOptionView;
+    private ChatPanelFactory guestOptionView;
     private ActorFactory actorFactory;
     private ChatLayout upgradeView;
     AutoAttack autoAttack;
-    private ItemView itemView;
+    private ProfessionView itemView;
     private ChatView chatView;
     private ChatHandler chatHandler;
     private ChatElements chatElements;
@@ -137,13 +137,13 @@ implements Marker
 
     public final void onHide()
     {
-        this.matchStats.getSkillButtonsView().hide();
+        this.matchStats.getLayout().refreshLockStyles();
     }
 
     @Override
     public final void render(float f)
     {
-        // Runs before the stage draws each frame. screenListener is only assigned in postInit, so
+        // Runs before the stage draws each frame. screenListener is only assigned in setUp, so
         // rendering earlier fails.
         this.screenListener.onDismiss();
         super.render(f);
@@ -152,11 +152,11 @@ implements Marker
         if (playerData == null) {
             return;
         }
-        listItemsView.update(playerData.firstItem, playerData.secondItem, playerData.thirdItem, playerSource.getPlayers(), playerSource.getLocalPlayerLevel());
+        listItemsView.updateMinimap(playerData.positionX, playerData.positionY, playerData.level, playerSource.getPlayers(), playerSource.getLocalPlayerLevel());
     }
 
     /**
-     * Widgets are built in postInit rather than here.
+     * Widgets are built in setUp rather than here.
      */
     @Override
     protected final void buildUi()
@@ -170,7 +170,7 @@ implements Marker
     @Override
     protected final MessagePopup createController()
     {
-        return new ResourceMessagePopup(this.playerSource, this.stage, this.screenWidth, this.screenHeight, this.matchStats.getPopupStyle());
+        return new ResourceMessagePopup(this.playerSource, this.stage, this.screenWidth, this.screenHeight, this.matchStats.getChatStyleFactory());
     }
 
     /**
@@ -178,41 +178,41 @@ implements Marker
      * ones. Reordering these blocks changes the layering as well as the wiring.
      */
     @Override
-    public final void postInit()
+    public final void setUp()
     {
-        Log2.getInstance().log("Starting postInit");
-        this.matchStats.prepare();
-        this.matchStats.setWidth(this.screenWidth);
-        this.matchStats.setStage(this.stage, this.screenWidth);
-        PlayerBarsView barsView = this.matchStats.getPlayerBarsView();
+        Log2.getInstance().log("Starting setUp");
+        this.matchStats.resetState();
+        this.matchStats.setAlpha(this.screenWidth);
+        this.matchStats.drawDownSurface(this.stage, this.screenWidth);
+        StatLabelsView barsView = this.matchStats.getAnimationsAndAssets();
         this.labelsView = this.matchStats.getLabelsView();
-        this.chatView = this.matchStats.getChatView();
+        this.chatView = this.matchStats.getMenuModel();
         this.chatHandler = this.matchStats.getChatHandler();
         this.chatElements = this.matchStats.getChatElements();
         this.killsView = this.matchStats.getKillsView();
-        this.upgradeView = this.matchStats.getUpgradeView();
-        this.panelFactory = this.matchStats.getPanelFactory();
-        this.buttonBinder = this.matchStats.getButtonBinder();
+        this.upgradeView = this.matchStats.getChatLayout();
+        this.panelFactory = this.matchStats.getItemView();
+        this.buttonBinder = this.matchStats.getChatButtonBinder();
         this.actionPanel = this.matchStats.getActionPanel();
         this.actorFactory = this.matchStats.getActorFactory();
         this.clickableView = this.matchStats.getClickableView();
-        this.guestOptionView = this.matchStats.getGuestOptionView();
-        this.itemView = this.matchStats.getItemView();
-        this.onlinesPanel = this.matchStats.getOnlinesPanel();
-        this.listItemsView = this.matchStats.getListItemsView();
-        this.gameInformationView = this.matchStats.getGameInformationView();
+        this.guestOptionView = this.matchStats.getAudioViews();
+        this.itemView = this.matchStats.getStageHelper();
+        this.onlinesPanel = this.matchStats.getHudHelper();
+        this.listItemsView = this.matchStats.getStageViews();
+        this.gameInformationView = this.matchStats.getLoginViews();
         // Registered before the view's actors exist, so the manager already points at this match's
         // view.
-        GameInformationManager.getInstance().setView(this.gameInformationView);
-        this.statusView = this.matchStats.getStatusView();
+        GameInformationManager.getInstance().setDelegate(this.gameInformationView);
+        this.statusView = this.matchStats.getGuestOptionView();
 
         // The fixed loop counts must match how many actors each view returns. A shorter array
         // throws ArrayIndexOutOfBoundsException; extra entries are never added to the stage.
-        Actor[] barActors = barsView.buildActors(this.screenWidth, this.screenHeight);
+        Actor[] barActors = barsView.layoutActors(this.screenWidth, this.screenHeight);
         for (int index = 0; index < 17; index++) {
             this.stage.addActor(barActors[index]);
         }
-        Actor[] chatHandlerActors = this.chatHandler.buildActors(this.screenWidth, this.screenHeight, barsView, this);
+        Actor[] chatHandlerActors = this.chatHandler.createActors(this.screenWidth, this.screenHeight, barsView, this);
         for (int index = 0; index < 4; index++) {
             this.stage.addActor(chatHandlerActors[index]);
         }
@@ -223,70 +223,70 @@ implements Marker
         for (int index = 0; index < 3; index++) {
             this.stage.addActor(killActors[index]);
         }
-        Actor[] panelActors = this.panelFactory.buildActors(this.screenWidth, this.screenHeight, this);
+        Actor[] panelActors = this.panelFactory.createActors(this.screenWidth, this.screenHeight, this);
         this.stage.addActor(panelActors[0]);
-        Actor[] upgradeActors = this.upgradeView.buildActors(this.screenWidth, this.screenHeight, this);
+        Actor[] upgradeActors = this.upgradeView.createActors(this.screenWidth, this.screenHeight, this);
         this.stage.addActor(upgradeActors[0]);
-        Actor[] binderActors = this.buttonBinder.buildActors(this.screenWidth, this.screenHeight);
+        Actor[] binderActors = this.buttonBinder.createActors(this.screenWidth, this.screenHeight);
         this.stage.addActor(binderActors[0]);
-        Actor[] clickableActors = this.clickableView.buildActors(this.screenWidth, this.screenHeight, this.callback);
+        Actor[] clickableActors = this.clickableView.createActors(this.screenWidth, this.screenHeight, this.callback);
         this.stage.addActor(clickableActors[0]);
-        Actor[] listActors = this.listItemsView.buildActors(this.screenWidth, this.screenHeight);
+        Actor[] listActors = this.listItemsView.createActors(this.screenWidth, this.screenHeight);
         for (int index = 0; index < 4; index++) {
             this.stage.addActor(listActors[index]);
         }
-        Actor[] onlinesActors = this.onlinesPanel.buildActors(this.screenWidth, this.screenHeight, this.listener);
+        Actor[] onlinesActors = this.onlinesPanel.create(this.screenWidth, this.screenHeight, this.listener);
         for (int index = 0; index < 2; index++) {
             this.stage.addActor(onlinesActors[index]);
         }
         // These views are added in full, whatever length they return.
-        for (Actor actor : this.actionPanel.buildActors(this.screenWidth, this.screenHeight, this.listener)) {
+        for (Actor actor : this.actionPanel.createActors(this.screenWidth, this.screenHeight, this.listener)) {
             this.stage.addActor(actor);
         }
-        for (Actor actor : this.gameInformationView.buildActors(this.screenWidth, this.screenHeight)) {
+        for (Actor actor : this.gameInformationView.createActors(this.screenWidth, this.screenHeight)) {
             this.stage.addActor(actor);
         }
-        Actor[] guestActors = this.guestOptionView.buildActors(this.screenWidth, this.screenHeight, this.listener);
+        Actor[] guestActors = this.guestOptionView.createActors(this.screenWidth, this.screenHeight, this.listener);
         for (int index = 0; index < 2; index++) {
             this.stage.addActor(guestActors[index]);
         }
         // The actor factory adds its actors to the stage itself. resizeActors later reaches it
         // alone.
-        this.actorFactory.build(this.screenWidth, this.screenHeight, this.stage, this.listener);
-        for (Actor actor : this.statusView.buildActors(this.screenWidth, this.screenHeight, this.online)) {
+        this.actorFactory.createActors(this.screenWidth, this.screenHeight, this.stage, this.listener);
+        for (Actor actor : this.statusView.createGuestWidgets(this.screenWidth, this.screenHeight, this.online)) {
             this.stage.addActor(actor);
         }
-        Actor[] itemActors = this.itemView.buildActors(this.screenWidth, this.screenHeight, this.listener);
+        Actor[] itemActors = this.itemView.create(this.screenWidth, this.screenHeight, this.listener);
         for (int index = 0; index < 4; index++) {
             this.stage.addActor(itemActors[index]);
         }
 
         // Index 2 of the xp array is the energy bar, not part of the xp bar.
-        Actor[] xpBarActors = barsView.getXpBarActors();
+        Actor[] xpBarActors = barsView.getBarActors();
         this.xpBarFrame = xpBarActors[0];
         this.xpBarFill = xpBarActors[1];
         this.energyBar = xpBarActors[2];
         this.xpBarMarker = xpBarActors[3];
-        Actor[] healthBarActors = barsView.getHealthBarActors();
+        Actor[] healthBarActors = barsView.getOverlayActors();
         this.healthBarFrame = healthBarActors[0];
         this.healthBarFill = healthBarActors[1];
         this.healthBarMarker = healthBarActors[2];
-        this.nameLabel = barsView.getNameLabel();
-        this.levelLabel = barsView.getLevelLabel();
-        this.xpLabel = barsView.getXpLabel();
-        this.healthLabel = barsView.getHealthLabel();
+        this.nameLabel = barsView.getLoadingLabel();
+        this.levelLabel = barsView.getNineLabel();
+        this.xpLabel = barsView.getFourLabel();
+        this.healthLabel = barsView.getSevenLabel();
 
-        SkillButtonsView skillButtons = this.matchStats.getSkillButtonsView();
+        SkillBarView skillButtons = this.matchStats.getLayout();
         // render calls onDismiss on this listener every frame.
-        this.screenListener = this.matchStats.createScreenListener(this.screenWidth, this.screenHeight, this.listener);
-        this.screenListener.attach(this.stage);
+        this.screenListener = this.matchStats.buildActor(this.screenWidth, this.screenHeight, this.listener);
+        this.screenListener.onStageAttached(this.stage);
         // Five buttons: indices 0-3 are the skills and 4 is the ultimate. Index 4 must be an
         // AnimatedImage for the cast below.
-        Actor[] skillActors = skillButtons.buildButtons(this.screenWidth);
+        Actor[] skillActors = skillButtons.createSkillButtons(this.screenWidth);
         for (int index = 0; index < 5; index++) {
             this.stage.addActor(skillActors[index]);
         }
-        skillButtons.layout(this.screenWidth, this.screenHeight);
+        skillButtons.layoutButtons(this.screenWidth, this.screenHeight);
         this.skillOneButton = skillActors[0];
         this.skillTwoButton = skillActors[1];
         this.skillThreeButton = skillActors[2];
@@ -294,7 +294,7 @@ implements Marker
         this.ultimateButton = (AnimatedImage) skillActors[4];
         // Slots are built from the skill buttons and added after them, so they draw on top of
         // them.
-        AnimatedImage[] slots = skillButtons.buildSlots(skillActors);
+        AnimatedImage[] slots = skillButtons.createCooldowns(skillActors);
         for (int index = 0; index < 4; index++) {
             this.stage.addActor(slots[index]);
         }
@@ -304,114 +304,114 @@ implements Marker
         this.slot3 = slots[3];
         // Skill one gets both a gesture and a press listener with the same four parameters, and
         // each of them sees every event on that button.
-        this.skillOneButton.addListener(new SkillOneGestureListener(this, 20.0F, 0.4F, 1.0F, 0.15F));
-        this.skillOneButton.addListener(new SkillOnePressListener(this, 20.0F, 0.4F, 1.0F, 0.15F));
-        this.skillTwoButton.addListener(new SkillTwoListener(this));
-        this.skillThreeButton.addListener(new SkillThreeListener(this));
-        this.skillFourButton.addListener(new SkillFourListener(this));
+        this.skillOneButton.addListener(new HoldGestureListener(this, 20.0F, 0.4F, 1.0F, 0.15F));
+        this.skillOneButton.addListener(new PressGestureListener(this, 20.0F, 0.4F, 1.0F, 0.15F));
+        this.skillTwoButton.addListener(new PanelOneClickListener(this));
+        this.skillThreeButton.addListener(new PanelTwoClickListener(this));
+        this.skillFourButton.addListener(new PanelThreeClickListener(this));
         this.ultimateButton.addListener(new UltimateListener(this));
         // The auto attack is tied to the ultimate button and slot0. updateCooldowns gives it
         // slot0's cooldown.
         this.autoAttack = new AutoAttack(this.listener, this.ultimateButton, this.slot0);
 
-        Actor[] menuActors = this.labelsView.buildActors(this.screenWidth, this.screenHeight);
+        Actor[] menuActors = this.labelsView.createActors(this.screenWidth, this.screenHeight);
         this.menuGroup = new WidgetGroup(menuActors);
         // The menu starts hidden. MenuToggleListener flips it and Escape in keyDown hides it.
         this.menuGroup.setVisible(false);
         this.stage.addActor(this.menuGroup);
         this.menuToggleListener = new MenuToggleListener(this);
-        this.labelsView.setMenuListener(this.menuToggleListener);
-        // getPanelButtons must return at least three buttons.
-        Actor[] panelButtons = this.labelsView.getPanelButtons();
+        this.labelsView.addConfirmListener(this.menuToggleListener);
+        // getSkillButtons must return at least three buttons.
+        Actor[] panelButtons = this.labelsView.getSkillButtons();
         this.panelOneButton = panelButtons[0];
         this.panelTwoButton = panelButtons[1];
         this.panelThreeButton = panelButtons[2];
-        this.scoreLabel = this.labelsView.getScoreLabel();
-        this.killLabel = this.labelsView.getKillLabel();
-        this.assistLabel = this.labelsView.getAssistLabel();
-        this.deathLabel = this.labelsView.getDeathLabel();
-        this.xpCountLabel = this.labelsView.getXpCountLabel();
-        this.matchTimeLabel = this.labelsView.getMatchTimeLabel();
-        this.statOneLabel = this.labelsView.getStatOneLabel();
-        this.statThreeLabel = this.labelsView.getStatThreeLabel();
-        this.statFourLabel = this.labelsView.getStatFourLabel();
-        this.statTwoLabel = this.labelsView.getStatTwoLabel();
-        this.statFiveLabel = this.labelsView.getStatFiveLabel();
-        this.statSixLabel = this.labelsView.getStatSixLabel();
-        this.statSevenLabel = this.labelsView.getStatSevenLabel();
-        this.panelOneButton.addListener(new PanelOneListener(this));
-        this.panelTwoButton.addListener(new PanelTwoListener(this));
-        this.panelThreeButton.addListener(new PanelThreeListener(this));
+        this.scoreLabel = this.labelsView.getPointsLabel();
+        this.killLabel = this.labelsView.getVitalityValue();
+        this.assistLabel = this.labelsView.getPowerValue();
+        this.deathLabel = this.labelsView.getSpeedValue();
+        this.xpCountLabel = this.labelsView.getXpValue();
+        this.matchTimeLabel = this.labelsView.getBaseDmgValue();
+        this.statOneLabel = this.labelsView.getAtkSpeedValue();
+        this.statThreeLabel = this.labelsView.getArmorValue();
+        this.statFourLabel = this.labelsView.getHealthRegenValue();
+        this.statTwoLabel = this.labelsView.getHealthValue();
+        this.statFiveLabel = this.labelsView.getDmgReducValue();
+        this.statSixLabel = this.labelsView.getCdReducValue();
+        this.statSevenLabel = this.labelsView.getXpToNextValue();
+        this.panelOneButton.addListener(new Option0ClickListener(this));
+        this.panelTwoButton.addListener(new Option1ClickListener(this));
+        this.panelThreeButton.addListener(new Option2ClickListener(this));
 
         this.chatView.init(this.listener, this.stage, this.screenWidth, this.screenHeight);
-        HudButtonListener hudButtonListener = new HudButtonListener(this);
-        this.onlinesPanel.setListener(hudButtonListener);
+        ResetClickListener hudButtonListener = new ResetClickListener(this);
+        this.onlinesPanel.addClickListener(hudButtonListener);
         // libGDX notifies listeners in the order they were added. Each button therefore runs its
         // own view's toggle listener first and then the shared hudButtonListener.
-        this.buttonBinder.bindChatButton(this.chatHandler.getClickListener());
-        this.buttonBinder.bindMenuButton(this.menuToggleListener);
-        this.buttonBinder.bindActionButton(this.actionPanel.getToggleListener());
-        this.buttonBinder.bindClickableButton(this.clickableView.getToggleListener());
-        this.buttonBinder.bindPanelButton(this.panelFactory.getToggleListener());
-        this.buttonBinder.bindItemButton(this.itemView.getToggleListener());
-        this.buttonBinder.bindChatButton(hudButtonListener);
-        this.buttonBinder.bindMenuButton(hudButtonListener);
-        this.buttonBinder.bindActionButton(hudButtonListener);
-        this.buttonBinder.bindClickableButton(hudButtonListener);
-        this.buttonBinder.bindPanelButton(hudButtonListener);
-        this.buttonBinder.bindItemButton(hudButtonListener);
-        this.clickableView.setPrimaryListener(new ClickablePrimaryListener(this));
-        this.clickableView.setSecondaryListener(new ClickableSecondaryListener(this));
+        this.buttonBinder.addPvpListener(this.chatHandler.getListener());
+        this.buttonBinder.addStatsListener(this.menuToggleListener);
+        this.buttonBinder.addInvListener(this.actionPanel.getClickListener());
+        this.buttonBinder.addOptListener(this.clickableView.getClickListener());
+        this.buttonBinder.addRankListener(this.panelFactory.getClickListener());
+        this.buttonBinder.addProfListener(this.itemView.getClickListener());
+        this.buttonBinder.addPvpListener(hudButtonListener);
+        this.buttonBinder.addStatsListener(hudButtonListener);
+        this.buttonBinder.addInvListener(hudButtonListener);
+        this.buttonBinder.addOptListener(hudButtonListener);
+        this.buttonBinder.addRankListener(hudButtonListener);
+        this.buttonBinder.addProfListener(hudButtonListener);
+        this.clickableView.setLogOutListener(new RefreshClickListener(this));
+        this.clickableView.setExitListener(new QuitClickListener(this));
 
-        // setup runs before any overlay is added so the manager already has the stage and screen
-        // size.
-        OverlayManager.getInstance().setup(this.stage, this.screenWidth, this.screenHeight);
-        OverlayManager.getInstance().add(this.matchStats.getInfoOverlay());
-        OverlayManager.getInstance().add(this.matchStats.getWarningOverlay());
-        OverlayManager.getInstance().add(this.matchStats.getNoticeOverlay());
-        Log2.getInstance().log("End PostInit");
+        // The stage and screen size are set before the dialogs, so the manager already has them
+        // when a dialog is shown.
+        PopUpDialogManager.getInstance().setStageAndSize(this.stage, this.screenWidth, this.screenHeight);
+        PopUpDialogManager.getInstance().setMessageDialog(this.matchStats.getMessageDialog());
+        PopUpDialogManager.getInstance().setChoiceDialog(this.matchStats.getConfirmDialog());
+        PopUpDialogManager.getInstance().setConfirmDialog(this.matchStats.getRunnableDialog());
+        Log2.getInstance().log("End setUp");
     }
     
     public final void setChatLines(String[] text)
     {
-        this.chatView.setLines(text);
+        this.chatView.showMessages(text);
     }
 
     public final void setChatPair(String name, String text)
     {
-        this.chatView.setPair(name, text);
+        this.chatView.showSystem(name, text);
     }
 
     public final void setChatText(String text)
     {
-        this.chatView.setText(text);
+        this.chatView.showError(text);
     }
 
     public final void replaceChat(String text, String name)
     {
-        this.chatView.replace(text, name);
+        this.chatView.showNotice(text, name);
     }
 
     public final void addChatMessage(String name, String text)
     {
-        this.chatView.addMessage(name, text);
+        this.chatView.showMessage(name, text);
     }
 
     public final void updateChat(String text, String name)
     {
-        this.chatView.update(text, name);
+        this.chatView.showSuccess(text, name);
     }
 
     public final void addChatLine(String text, String name)
     {
-        this.chatView.addLine(text, name);
+        this.chatView.showWhisper(text, name);
     }
 
     public final void setFlagVisible(boolean visible)
     {
         if (visible) {
-            this.chatHandler.showFlag();
-        } else this.chatHandler.hideFlag();
+            this.chatHandler.show();
+        } else this.chatHandler.hide();
 
     }
 
@@ -425,17 +425,17 @@ implements Marker
      */
     public final void dispose2()
     {
-        this.listener.release();
+        this.listener.sendRestKey();
     }
 
     public final void pauseGame()
     {
-        this.listener.pause();
+        this.listener.sendDefend();
     }
 
     public final void handleByte(byte b)
     {
-        this.listener.handleByte(b);
+        this.listener.sendByteCommand(b);
     }
     
     /**
@@ -537,7 +537,7 @@ implements Marker
     {
         // While the chat field is being typed in, keys go to the text and trigger neither skills
         // nor Escape.
-        boolean before = this.chatView.isTyping(this.stage);
+        boolean before = this.chatView.hasFocus(this.stage);
         if (before) {
             return false;
         }
@@ -553,14 +553,14 @@ implements Marker
         } else if (keyCode == 34) {
             i = 5;
         } else if (keyCode == 131) {
-            this.actionPanel.close();
-            this.chatHandler.close();
+            this.actionPanel.updateAll();
+            this.chatHandler.resetPanel();
             this.menuGroup.setVisible(false);
             this.panelFactory.hide();
             this.upgradeView.hide();
             this.clickableView.hide();
             this.itemView.hide();
-            this.onlinesPanel.hide();
+            this.onlinesPanel.toggle();
         }
 
         // Escape leaves i at -1, so it closes the panels without pressing a button.
@@ -576,7 +576,7 @@ implements Marker
     @Override
     public final boolean keyUp(int keyCode)
     {
-        boolean before = this.chatView.isTyping(this.stage);
+        boolean before = this.chatView.hasFocus(this.stage);
         if (before) {
             return false;
         }
@@ -594,7 +594,7 @@ implements Marker
             i = 5;
         } else if (keyCode == 66) {
             // Enter returns whatever submit reports. Skill keys and all other keys return false.
-            return this.chatView.submit(this.stage);
+            return this.chatView.show(this.stage);
         }
 
         if (i != -1) {
@@ -620,45 +620,45 @@ implements Marker
     }
 
     /**
-     * hideSlots resets all four slots, while showSlots enables them. Both need postInit to have
+     * hideSlots resets all four slots, while showSlots enables them. Both need setUp to have
      * set the slots.
      */
     public final void hideSlots()
     {
         AnimatedImage actor = this.slot0;
-        actor.reset();
+        actor.finish();
         actor = this.slot1;
-        actor.reset();
+        actor.finish();
         actor = this.slot2;
-        actor.reset();
+        actor.finish();
         actor = this.slot3;
-        actor.reset();
+        actor.finish();
     }
 
     public final void showSlots()
     {
         AnimatedImage actor = this.slot0;
-        actor.enable();
+        actor.resume();
         actor = this.slot1;
-        actor.enable();
+        actor.resume();
         actor = this.slot2;
-        actor.enable();
+        actor.resume();
         actor = this.slot3;
-        actor.enable();
+        actor.resume();
     }
 
     public final void resetSlot(int slot)
     {
         AnimatedImage actor = this.slotFor(1);
-        actor.reset();
+        actor.finish();
     }
 
     public final void setSlotEnabled(int slot, boolean opt)
     {
         AnimatedImage actor = this.slotFor(slot);
         if (opt) {
-            actor.enable();
-        } else  actor.disable();
+            actor.resume();
+        } else  actor.pause();
     }
 
     /**
@@ -668,30 +668,30 @@ implements Marker
     public final void resolutionUse(int whichSlot)
     {
         this.refreshStats();
-        this.actionPanel.use(whichSlot);
+        this.actionPanel.setMode(whichSlot);
     }
 
     public final void resolutionSell(int whichSlot)
     {
         this.refreshStats();
-        this.actionPanel.sell(whichSlot);
+        this.actionPanel.setTierFilter(whichSlot);
     }
 
     public final void resolutionBuy(int whichSlot)
     {
         this.refreshStats();
-        this.actionPanel.buy(whichSlot);
+        this.actionPanel.setFilter(whichSlot);
     }
 
     public final void resolutionUpgrade(int whichSlot)
     {
         this.refreshStats();
-        this.actionPanel.upgrade(whichSlot);
+        this.actionPanel.setRank(whichSlot);
     }
 
     public final void toggleActionPanel()
     {
-        this.actionPanel.toggle();
+        this.actionPanel.update();
     }
 
     /**
@@ -700,7 +700,7 @@ implements Marker
     public final void refreshStats()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerHeal();
-        this.matchStats.getActionPanel().refresh(data.resolution0, data.resolution1, data.resolution2, data.resolution3, data.resolution4, data.resolution5, data.resolution6, data.resolution7, data.level, data.characterType, data.itemsOwned, data.resources);
+        this.matchStats.getActionPanel().setItems(data.equipment, data.bag, data.shop, data.tradeHis, data.tradeMine, data.bank, data.mixer, data.enchant, data.level, data.playerIndex, data.playerLevel, data.classIndex);
     }
 
     /**
@@ -709,158 +709,167 @@ implements Marker
      */
     public final void setUpgrades(int slot)
     {
-        this.upgradeView.setSelected(slot);
-        this.upgradeView.addUpgrade(1,   1,   10, 20, 75);
-        this.upgradeView.addUpgrade(       2,  3,  30, 20, 100);
-        this.upgradeView.addUpgrade(       3,  5,  60, 20, 125);
-        this.upgradeView.addUpgrade(       4,  6,  80, 20, 150);
-        this.upgradeView.addUpgrade(       5,  7,  100, 20, 175);
-        this.upgradeView.addUpgrade(       6,  8,  110, 20, 200);
-        this.upgradeView.addUpgrade(       7, 10, 125, 20, 300);
-        this.upgradeView.refresh();
+        this.upgradeView.highlightDay(slot);
+        this.upgradeView.setDayRewards(1,   1,   10, 20, 75);
+        this.upgradeView.setDayRewards(       2,  3,  30, 20, 100);
+        this.upgradeView.setDayRewards(       3,  5,  60, 20, 125);
+        this.upgradeView.setDayRewards(       4,  6,  80, 20, 150);
+        this.upgradeView.setDayRewards(       5,  7,  100, 20, 175);
+        this.upgradeView.setDayRewards(       6,  8,  110, 20, 200);
+        this.upgradeView.setDayRewards(       7, 10, 125, 20, 300);
+        this.upgradeView.show();
+    }
+
+    /**
+     * Logs out from the options menu: the game starts again from the start screen, with its
+     * connections cleared.
+     */
+    public final void refresh()
+    {
+        this.playerSource.navigator.navigate();
     }
 
     public final void openMap()
     {
-        this.listener.openMap();
+        this.listener.sendOpenMap();
     }
 
     public final void setXp(long exp)
     {
-        this.actionPanel.setXp(exp);
+        this.actionPanel.setPoints(exp);
     }
 
     public final void setEnergy(long energy)
     {
-        this.actionPanel.setEnergy(energy);
+        this.actionPanel.setCoins(energy);
     }
 
     public final void setGold(long gold)
     {
-        this.actionPanel.setGold(gold);
+        this.actionPanel.updateGold(gold);
     }
 
     public final void updatePlayerRecord(PlayerRecord data)
     {
-        this.chatHandler.update(data);
+        this.chatHandler.updateStats(data);
     }
 
     @Override
-    public final void showMessage(int cost, String text)
+    public final void handleMessage(int cost, String text)
     {
-        this.messagePopup.showMessage(cost, text);
+        this.controller.show(cost, text);
     }
 
     public final void updateOnlines(HeroInfoList data)
     {
         Log2.getInstance().log("Onlines" + data);
-        this.onlinesPanel.updateList(data.entries);
+        this.onlinesPanel.updateList(data.infos);
     }
 
     public final void showActionPanel()
     {
-        this.actionPanel.show();
+        this.actionPanel.onClose();
     }
 
     public final void hideActionPanel()
     {
-        this.actionPanel.hide();
+        this.actionPanel.onAction();
     }
 
     public final void resetActionPanel()
     {
-        this.actionPanel.reset();
+        this.actionPanel.scrollTop();
     }
 
     public final void collectGold()
     {
         // The gold sound plays on every call, after the listener's collect call.
-        this.listener.collectGold();
+        this.listener.sendHome();
         SoundManagerGame.getInstance().playSoundGold();
     }
 
     public final void openPanelOne()
     {
-        this.actionPanel.openPanelOne();
+        this.actionPanel.scrollUp();
     }
 
     public final void openPanelTwo()
     {
-        this.actionPanel.openPanelTwo();
+        this.actionPanel.scrollDown();
     }
 
     public final void openPanelThree()
     {
-        this.actionPanel.openPanelThree();
+        this.actionPanel.scrollLeft();
     }
 
     public final void setLeaderboard(Leaderboard data)
     {
-        this.panelFactory.setLeaderboard(data);
+        this.panelFactory.populate(data);
     }
 
     public final void hideItemPanel()
     {
-        this.actionPanel.hideItems();
+        this.actionPanel.scrollRight();
     }
 
     public final void resetPanels()
     {
-        this.actionPanel.resetPanels();
+        this.actionPanel.scrollBottom();
     }
 
     public final void showKillPair(Kill x, Kill y)
     {
-        this.killsView.showKill(x, y);
+        this.killsView.addKillRow(x, y);
     }
 
     public final void setKillPair(int indexX, int indexY)
     {
-        this.killsView.setPair(indexX, indexY);
+        this.killsView.setQueueStatus(indexX, indexY);
     }
 
     public final void setKillsVisible(boolean visible)
     {
-        this.killsView.setShown(visible);
+        this.killsView.onMatchEnd(visible);
     }
 
     public final void setKillIndex(int row)
     {
-        this.killsView.setIndex(row);
+        this.killsView.setPlayersLeft(row);
     }
 
     public final void setKillTarget(int target)
     {
-        this.killsView.setTarget(target);
+        this.killsView.startCountdown(target);
     }
 
     public final void showKillRow(int index)
     {
-        this.killsView.showRow(index);
+        this.killsView.addMonsterIcon(index);
     }
 
     public final void refreshKills()
     {
-        this.killsView.refresh();
+        this.killsView.showVictory();
     }
 
     public final void selectMode(int mode)
     {
-        this.matchStats.getSkillButtonsView().select(mode);
+        this.matchStats.getLayout().setSkillStyle(mode);
     }
 
     public final void resetAutoAttack()
     {
         Log2.getInstance().log("reset auto attack");
-        this.autoAttack.reset();
+        this.autoAttack.stop();
     }
 
     public final void updateName()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerData();
-        String cost = data.name;
+        String cost = data.text;
         this.nameLabel.setText(cost);
-        this.actionPanel.setCharacterType(data.characterType);
+        this.actionPanel.setPageSize(data.playerIndex);
     }
 
     public final void updateLevel()
@@ -868,11 +877,11 @@ implements Marker
         LocalPlayerViewData data = this.playerSource.getLocalPlayerData();
         String cost = data.level + "";
         this.levelLabel.setText(cost);
-        this.actionPanel.setLevel(data.level);
+        this.actionPanel.setIndex(data.level);
     }
 
     /**
-     * Float division, so an experienceCap of 0 gives Infinity or NaN rather than an exception. For
+     * Float division, so an experienceThreshold of 0 gives Infinity or NaN rather than an exception. For
      * example, 300 of 1200 gives 0.25: the fill scales to a quarter width over 0.5 s and the
      * marker moves to x + 0.25 * width. getWidth is the unscaled width, so the marker lands at the
      * new ratio whatever the current scale.
@@ -880,8 +889,8 @@ implements Marker
     public final void updateXpBar()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerStats();
-        float cost = (float)data.experience * 1.0F / (float)data.experienceCap;
-        xpLabel.setText(data.experience + " / " + data.experienceCap);
+        float cost = (float)data.experience * 1.0F / (float)data.experienceThreshold;
+        xpLabel.setText(data.experience + " / " + data.experienceThreshold);
         xpBarFill.addAction(Actions.scaleTo(cost, 1.0F, 0.5F));
         // This marker sits one-thirtieth of the bar height above the fill's y; the health marker
         // sits below it.
@@ -895,8 +904,8 @@ implements Marker
     public final void updateHealthBar()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerAmmo();
-        float cost = (float)data.health * 1.0F / (float)data.maxHealth;
-        String hp = GameUtils.truncateDecimals((float)(data.health * 100) / (float)data.maxHealth, 2) + "%";
+        float cost = (float)data.statA * 1.0F / (float)data.statC;
+        String hp = GameUtils.truncateDecimals((float)(data.statA * 100) / (float)data.statC, 2) + "%";
         healthLabel.setText(hp);
         healthBarFill.addAction(Actions.scaleTo(cost, 1.0F, 1.0F));
         healthBarMarker.addAction(Actions.moveTo(healthBarFill.getX() + healthBarFill.getWidth() * cost, healthBarFill.getY() - healthBarFill.getHeight() / 30F, 1.0F));
@@ -905,51 +914,51 @@ implements Marker
     public final void updateEnergyBar()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerScore();
-        float energyRatio = (float)data.energy * 1.0F / (float)data.experienceCap;
+        float energyRatio = (float)data.experience * 1.0F / (float)data.experienceThreshold;
         this.energyBar.addAction(Actions.scaleTo(energyRatio, 1.0F, 0.5F));
     }
 
     public final void setGuestIndex(int index)
     {
-        this.guestOptionView.select(index);
+        this.guestOptionView.setSlot(index);
     }
 
     public final void updateStats()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerData();
-        String cs = data.points + " PTS";
+        String cs = data.buffTimer + " PTS";
         this.scoreLabel.setText(cs);
-        cs = data.kills + " (+" + data.killBonus + ")";
+        cs = data.pendingCasts + " (+" + data.vitalityPoints + ")";
         this.killLabel.setText(cs);
-        cs = data.assists + " (+" + data.assistBonus + ")";
+        cs = data.pendingHits + " (+" + data.powerPoints + ")";
         this.assistLabel.setText(cs);
-        cs = data.deaths + " (+" + data.deathBonus + ")";
+        cs = data.skillLevel + " (+" + data.spellPoints + ")";
         this.deathLabel.setText(cs);
         // Positive points show the points indicators on both the binder and the labels view; zero
         // or less hides both.
-        if (data.points > 0) {
-            this.buttonBinder.showPoints();
-            this.labelsView.showPoints();
+        if (data.buffTimer > 0) {
+            this.buttonBinder.applyStatsStyle();
+            this.labelsView.enableButtons();
         } else {
-            this.buttonBinder.hidePoints();
-            this.labelsView.hidePoints();
+            this.buttonBinder.refreshStats();
+            this.labelsView.disableButtons();
         }
 
-        cs = data.experience + "/" + data.experienceCap;
+        cs = data.experience + "/" + data.experienceThreshold;
         this.xpCountLabel.setText(cs);
-        cs = data.teamScore + " - " + data.enemyScore;
+        cs = data.damageMin + " - " + data.damageMax;
         this.matchTimeLabel.setText(cs);
-        this.statOneLabel.setText(GameUtils.truncateDecimals(data.slotCooldown0, 2) + "");
-        cs = data.statThree + "";
+        this.statOneLabel.setText(GameUtils.truncateDecimals(data.cooldown0, 2) + "");
+        cs = data.armor + "";
         this.statThreeLabel.setText(cs);
-        this.statFourLabel.setText(GameUtils.truncateDecimals(data.statFour, 1) + "");
-        cs = data.health + "";
+        this.statFourLabel.setText(GameUtils.truncateDecimals(data.statScale, 1) + "");
+        cs = data.statA + "";
         this.statTwoLabel.setText(cs);
-        cs = GameUtils.formatPercent(data.statFive);
+        cs = GameUtils.formatPercent(data.armorReduction);
         this.statFiveLabel.setText(cs);
-        cs = GameUtils.formatPercent(data.statSix);
+        cs = GameUtils.formatPercent(data.skillBonus);
         this.statSixLabel.setText(cs);
-        cs = data.maxHealth + "";
+        cs = data.statC + "";
         this.statSevenLabel.setText(cs);
     }
 
@@ -960,37 +969,37 @@ implements Marker
     {
         Log2.getInstance().log("UI: Updating cooldowns");
         LocalPlayerViewData data = this.playerSource.getLocalPlayerData();
-        this.autoAttack.setCooldown(data.slotCooldown0);
-        this.slot0.setCooldown(data.slotCooldown0);
-        this.slot1.setCooldown(data.slotCooldown1);
-        this.slot2.setCooldown(data.slotCooldown2);
-        this.slot3.setCooldown(data.slotCooldown3);
+        this.autoAttack.setInterval(data.cooldown0);
+        this.slot0.setFrameDuration(data.cooldown0);
+        this.slot1.setFrameDuration(data.cooldown1);
+        this.slot2.setFrameDuration(data.cooldown2);
+        this.slot3.setFrameDuration(data.cooldown3);
     }
 
     public final void setSlotCooldown(int runTime, int remainingTime, int buff)
     {
         // The button binder is reset before the item view receives the new cooldown.
-        this.buttonBinder.reset();
-        this.itemView.setCooldown(runTime, remainingTime, buff);
+        this.buttonBinder.showProfileTab();
+        this.itemView.setProfession(runTime, remainingTime, buff);
     }
 
     public final void updateGold()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerStats();
-        String gold = data.experience + "/" + data.experienceCap;
+        String gold = data.experience + "/" + data.experienceThreshold;
         this.xpCountLabel.setText(gold);
     }
 
     public final void updateKills()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerAmmo();
-        this.statTwoLabel.setText(data.health + "");
+        this.statTwoLabel.setText(data.statA + "");
     }
 
     public final void updateScore()
     {
         LocalPlayerViewData data = this.playerSource.getLocalPlayerTeam();
-        this.itemView.update(data.itemsOwned, data.itemsMax);
+        this.itemView.setProgress(data.playerLevel, data.playerRank);
     }
 
     /**

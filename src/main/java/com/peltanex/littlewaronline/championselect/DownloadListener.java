@@ -17,6 +17,6 @@ final class DownloadListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		DownloadPromptAction action = new DownloadPromptAction(screen);
-		LoadingPopUpManager.getInstance().showNotice("Little War has moved to Kaion Tale. \n Download", action);
+		LoadingPopUpManager.getInstance().showLoadingWithAction("Little War has moved to Kaion Tale. \n Download", action);
 	}
 }

@@ -22,17 +22,17 @@ final class HoldGestureListener extends ActorGestureListener {
 			int button) {
 
 		// The hold starts whether or not slot 0 can be used.
-		if (screen.listener.canUseSlot(0)) {
-			screen.slot0.activate();
+		if (screen.listener.isActionPending(0)) {
+			screen.slot0.restart();
 		}
 
-		screen.listener.startHold();
+		screen.listener.sendHold();
 		super.touchDown(event, x, y, pointer, button);
 	}
 
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer,
 			int button) {		
-			screen.listener.endHold();		
+			screen.listener.sendEndTurnKey();		
 	}
 }

@@ -63,7 +63,7 @@ public final class LoadingPopUpManager extends StageHolder {
   }
 
   public final void showLoadingWithAction(String text, Runnable runnable) {
-    dialog.showWithAction(stage, width, height, text, runnable);
+    dialog.show(stage, width, height, text, runnable);
 
   }
 

@@ -94,7 +94,7 @@ public final class LoginScreen extends AbstractScreen {
 		CancelPopup popUp = new CancelPopup(popUpSkin);
 		
 		// Loading popups share this screen's stage, size, atlas and font.
-		LoadingPopUpManager.getInstance().setResources(stage, screenWidth, screenHeight);
+		LoadingPopUpManager.getInstance().setStageAndSize(stage, screenWidth, screenHeight);
 		LoadingPopUpManager.getInstance().setResources(this.uiAtlas, host.getPopupResources(), loginFont);
 		LoadingPopUpManager.getInstance().setDialog(popUp);
 
@@ -137,7 +137,7 @@ public final class LoginScreen extends AbstractScreen {
 	public void handleMessage(int type, String response) {
 		// Every incoming message closes the loading view first, whatever its type.
 		LoadingPopUpManager.getInstance().removeLoadingView();
-		controller.handleMessage(type, response);
+		controller.show(type, response);
 	}
 
 	public void setServerLabel(String newServer) {
@@ -261,7 +261,7 @@ public final class LoginScreen extends AbstractScreen {
 		
 		// A stored server unknown to the panel falls back to the panel's first entry. The hidden
 		// field holds the address, while the selector shows its name.
-		String lastServer = Gdx.app.getPreferences("littlewaronline").getString("lastServer", "game-server.example");
+		String lastServer = Gdx.app.getPreferences("littlewaronline").getString("lastServer", com.peltanex.littlewaronline.connection.ServerInfo.DEFAULT_HOST);
 		
 		if(!serverManager.containsIp(lastServer)) {
 			lastServer = serverManager.getFirstServerIp();

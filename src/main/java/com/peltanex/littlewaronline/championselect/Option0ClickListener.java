@@ -14,6 +14,6 @@ final class Option0ClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Sends option 0 as a byte; options 0, 1 and 2 each have their own listener.
-		screen.listener.selectOption((byte) 0);
+		screen.listener.sendByteFlag((byte) 0);
 	}
 }

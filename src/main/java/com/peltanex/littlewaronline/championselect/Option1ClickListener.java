@@ -14,6 +14,6 @@ final class Option1ClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Sends option 1 as a byte; options 0, 1 and 2 each have their own listener.
-		screen.listener.selectOption((byte) 1);
+		screen.listener.sendByteFlag((byte) 1);
 	}
 }

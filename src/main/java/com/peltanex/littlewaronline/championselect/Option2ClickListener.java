@@ -14,7 +14,7 @@ final class Option2ClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Sends option 2 as a byte; options 0, 1 and 2 each have their own listener.
-		screen.listener.selectOption((byte) 2);
+		screen.listener.sendByteFlag((byte) 2);
 
 	}
 }

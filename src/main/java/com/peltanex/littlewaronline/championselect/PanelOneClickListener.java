@@ -14,8 +14,8 @@ final class PanelOneClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Slot 1 activates only when the listener allows it; otherwise the click does nothing.
-		if (screen.listener.canUseSlot(1)) {
-			screen.slot1.activate();
+		if (screen.listener.isActionPending(1)) {
+			screen.slot1.restart();
 		}
 	}
 }

@@ -14,8 +14,8 @@ final class PanelThreeClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Slot 3 activates only when the listener allows it; otherwise the click does nothing.
-		if (screen.listener.canUseSlot(3)) {
-			screen.slot3.activate();
+		if (screen.listener.isActionPending(3)) {
+			screen.slot3.restart();
 		}
 	}
 }

@@ -14,8 +14,8 @@ final class PanelTwoClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Slot 2 activates only when the listener allows it; otherwise the click does nothing.
-		if (screen.listener.canUseSlot(2)) {
-			screen.slot2.activate();
+		if (screen.listener.isActionPending(2)) {
+			screen.slot2.restart();
 		}
 	}
 }

@@ -50,13 +50,13 @@ public final class PopUpDialogManager extends StageHolder {
    * Requires setConfirmDialog and setStageAndSize to have run first; a null dialog throws.
    */
   public final void showConfirmDialog(String buttonText, Runnable runnable) {
-    confirmDialog.showConfirm(stage, width, height, buttonText, runnable);
+    confirmDialog.show(stage, width, height, buttonText, runnable);
   }
 
   /**
    * Requires setChoiceDialog and setStageAndSize to have run first.
    */
   public final void showChoiceDialog(String text, String buttonText) {
-    choiceDialog.showChoice(stage, width, height, text, buttonText);
+    choiceDialog.show(stage, width, height, text, buttonText);
   }
 }

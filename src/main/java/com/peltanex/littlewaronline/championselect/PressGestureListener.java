@@ -20,13 +20,13 @@ final class PressGestureListener extends ActorGestureListener {
 	public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		
 		// The press starts before the base gesture handling sees the touch.
-		screen.listener.startPress();
+		screen.listener.sendSkip();
 
 		super.touchDown(event, x, y, pointer, button);
 	}
 
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-		screen.listener.endPress();
+		screen.listener.sendFinish();
 	}
 }

@@ -212,7 +212,7 @@ public final class ServerPanel extends Table
     private void initServers()
     {
         serverList = new ArrayList();
-        ServerInfo littleWar = new ServerInfo("Little War Classic",0 ,100,15f,false, "game-server.example");
+        ServerInfo littleWar = new ServerInfo("Little War Classic",0 ,100,15f,false, ServerInfo.DEFAULT_HOST);
 
         serverList.add(littleWar);
 

@@ -28,7 +28,7 @@ extends ClickListener
         // The scale is reset before the lock check, so a slot enlarged on hover shrinks back on
         // click even when locked.
         ChampionSelectScreen.resetScale(this.slotButton);
-        if (owner.locked) {
+        if (owner.classSelected) {
             return;
         }
         owner.selectClass(this.slotIndex);
@@ -37,7 +37,7 @@ extends ClickListener
     @Override
     public final void enter(InputEvent event, float x, float y, int pointer, Actor fromActor)
     {
-        if (owner.locked) {
+        if (owner.classSelected) {
             return;
         }
         ChampionSelectScreen.enlarge(this.slotButton);
@@ -47,7 +47,7 @@ extends ClickListener
     @Override
     public final void exit(InputEvent event, float x, float y, int pointer, Actor toActor)
     {
-        if (owner.locked) {
+        if (owner.classSelected) {
             return;
         }
         ChampionSelectScreen.resetScale(this.slotButton);

@@ -5,46 +5,44 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Exposes each stat label by its own getter so callers can update values; show and hide toggle the
- * whole set.
+ * The stats panel. Exposes each stat value label by its own getter so callers can update values;
+ * the three point buttons are enabled while points are left to spend.
  */
 public interface LabelsView {
 	
-	public Label getTitleLabel();
+	public Label getPointsLabel();
 	
-	public void setClickListener(ClickListener clickListener);
-
-	Actor[] layout(float WIDTH, float HEIGHT);
+	Actor[] createActors(float WIDTH, float HEIGHT);
 	
-	Label getLevelLabel();
-
-	Label getGoldLabel();
-
-	Label getKillsLabel();
-
-	Label getArenaLabel();
-
-	Label getPowerLabel();
-
-	Label getHealthLabel();
-
-	Label getEnergyLabel();
-
-	Label getXpLabel();
-
-	Label getAttackLabel();
-
-	Label getDefenseLabel();
-
-	Label getSpeedLabel();
-
-	Label getCritLabel();
-
-	Actor[] getActors();
-
-	void show();
-
-	void hide();
+	Label getVitalityValue();
 	
+	Label getSpeedValue();
 	
+	Label getPowerValue();
+	
+	Label getHealthValue();
+	
+	Label getBaseDmgValue();
+	
+	Label getAtkSpeedValue();
+	
+	Label getArmorValue();
+	
+	Label getHealthRegenValue();
+	
+	Label getXpValue();
+	
+	Label getCdReducValue();
+	
+	Label getDmgReducValue();
+	
+	Label getXpToNextValue();
+	
+	Actor[] getSkillButtons();
+	
+	void enableButtons();
+	
+	void disableButtons();
+	
+	public void addConfirmListener(ClickListener clickListener);
 }

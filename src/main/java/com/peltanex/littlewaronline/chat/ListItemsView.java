@@ -5,10 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import java.util.ArrayList;
 
 /**
- * Rows and columns are floats; layout places the actors from the given cell origin.
+ * The minimap: updateMinimap centres the level image on the given world point and places the
+ * character icons; createActors builds it for the stage size.
  */
 public interface ListItemsView {
-	void setItems(float rows, float cols,int startOffset, ArrayList items, int pointerOffset);
+	void updateMinimap(float rx, float ry, int level, ArrayList characters, int faction);
 
-	Actor[] layout(float cellX, float cellY);
+	Actor[] createActors(float width, float height);
 }

@@ -7,7 +7,7 @@ import com.peltanex.littlewaronline.championselect.AnimatedImage;
  * In SkillButtonPanel, createCooldowns takes the array returned by createSkillButtons.
  */
 public interface SkillBarView {
-	public void layout(float WIDTH, float HEIGHT);
+	public void layoutButtons(float WIDTH, float HEIGHT);
 	
 	public Actor[] createSkillButtons(float WIDTH);
 

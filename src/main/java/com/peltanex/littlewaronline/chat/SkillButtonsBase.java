@@ -54,11 +54,11 @@ public abstract class SkillButtonsBase implements SkillBarView {
 		listener.pin();
 		// Zero delay, pinned and no animation, so the tooltip appears at once and stays while the
 		// pointer remains on the button.
-		listener.getConfig().initialTime = 0;
-		listener.getConfig().resetTime = 0;
-		listener.getConfig().initialTime = 0;
-		listener.setPinned(true);
-		listener.getConfig().animations = false;
+		listener.getManager().initialTime = 0;
+		listener.getManager().resetTime = 0;
+		listener.getManager().initialTime = 0;
+		listener.pin(true);
+		listener.getManager().animations = false;
 		// Each call adds a new listener. Calling layoutButtons again stacks a second tooltip on
 		// every button.
 		skillButtons[buttonIndex].addListener(listener);

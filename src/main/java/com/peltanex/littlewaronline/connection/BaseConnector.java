@@ -286,7 +286,7 @@ public abstract class BaseConnector implements Connector {
             // printed, and the map connect still runs.
             closeSocket();
             try {
-                connectToServer("game-server.example");
+                connectToServer(ServerInfo.DEFAULT_HOST);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,8 +12,8 @@ public final class MessageBuffer implements MessageSink {
 	
 	// Members
 	
-	public ArrayList rawMessages = new ArrayList();
-	public ArrayList jsonMessages = new ArrayList();
+	public ArrayList<char[]> rawMessages = new ArrayList<char[]>();
+	public ArrayList<JsonValue> jsonMessages = new ArrayList<JsonValue>();
 	
 	// MessageSink
 

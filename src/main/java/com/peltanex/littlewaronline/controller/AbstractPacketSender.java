@@ -135,7 +135,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
         for ( Iterator i = entities.iterator(); i.hasNext(); )  {
             Entity entity = (Entity)i.next();
             if ( entity.containsPoint( player.position.getX(), player.position.getY() ) ) {
-                entity.update( player.getDelta() );
+                entity.update( player.getFaction() );
                 return;
             }
         }
@@ -220,8 +220,8 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
     public final void endTurn() {
         Log2.getInstance().log("CtrlSend:Stopping controller");
         if (this.view != null) {
-            this.view.showDefeat();
-            this.view.showVictory();
+            this.view.disconnectAll();
+            this.view.closeAll();
         }
     }
     
@@ -305,7 +305,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
     }
 
     /**
-     * beginIncrease runs before the packet is queued. With no local player neither happens;
+     * clearShop runs before the packet is queued. With no local player neither happens;
      * sendStatDecrease and sendUseItem follow the same rule.
      */
     protected final void sendStatIncrease( int slotId ) {
@@ -313,7 +313,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
         if ( null == player ) {
             return;
         }
-        player.getInventory().beginIncrease();
+        player.getInventory().clearShop();
         this.packets.add( new ShortPacket27( slotId ) );
     }
 
@@ -322,7 +322,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
         if ( null == player ) {
             return;
         }
-        player.getInventory().beginDecrease();
+        player.getInventory().clearTrade();
         this.packets.add( new ShortPacket23( slotId ) );
     }
 
@@ -376,9 +376,9 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
     protected final void sendSpendAction( byte slotId ) {
         PlayerLocal player = this.model.getLocalPlayer();
 
-        // Needs at least one pending hit. Each accepted call advances the buff timer before
+        // Needs at least one stat point left. Each accepted call lowers the buff timer before
         // queuing.
-        if ( null == player || player.getPendingHits() <= 0 ) {
+        if ( null == player || player.getBuffTimer() <= 0 ) {
             return;
         }
 
@@ -442,7 +442,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
         if ( null == player ) {
             return;
         }
-        player.getInventory().beginUse();
+        player.getInventory().clearBank();
         this.packets.add( new BytePairPacket45( (byte) slotId, setId ) );
     }
 

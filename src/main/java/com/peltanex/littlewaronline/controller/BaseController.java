@@ -8,7 +8,7 @@ import com.peltanex.littlewaronline.connection.ExtendedRecord;
 import com.peltanex.littlewaronline.connection.PlayerRecord;
 import com.peltanex.littlewaronline.connection.QuadRecord;
 import com.peltanex.littlewaronline.connection.ShortRecord;
-import com.peltanex.littlewaronline.screens.map.render.GameScreen;
+import com.peltanex.littlewaronline.map.render.GameScreen;
 import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.Kill;
 import com.peltanex.littlewaronline.model.profession.ProfessionInfo;
@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Routes server events to the world model and the HUD. Changes to the local player are wrapped in
- * Callback tasks and queued on taskQueue between lock() and unlock(). Direct screen updates run at
+ * Callback tasks and queued on taskQueue between onStart() and onPause(). Direct screen updates run at
  * once.
  */
 public abstract class BaseController extends UnitState implements CombatView {
@@ -61,7 +61,7 @@ public abstract class BaseController extends UnitState implements CombatView {
      * player, and the whole HUD is redrawn.
      */
     void onPlayerAdded(QuadRecord record) {
-        model.addPlayer(record);
+        model.onInputEvent(record);
         if (record.kind == getAttackValue()) {
             Log2.getInstance().log("IS LOCAL PLAYER BROOOO!");
             StepTracker.showLevel20Popup(record.slotA);
@@ -128,7 +128,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     @Override
     public final void showMessage(int i, String s) {
         Log2.getInstance().write(LogLevel.CRITICAL, "CtrlRcv Base:on Error:" + s);
-        view.onError();
+        view.disconnectAll();
         busy = true;
         if (screen != null) {
             screen.showError(i, s);
@@ -149,9 +149,9 @@ public abstract class BaseController extends UnitState implements CombatView {
      * The amount is not written here but later, when the queued GoldUpdateTask runs.
      */
     public final void processGoldUpdate(long l) {
-        lock();
+        onStart();
         taskQueue.addPending(new GoldUpdateTask(this, l));
-        unlock();
+        onPause();
     }
 
     protected final void onJsonMessage(JsonValue jsonValue) {
@@ -161,7 +161,7 @@ public abstract class BaseController extends UnitState implements CombatView {
         if (s.equals("5") || s.equals("6") || s.equals("9") || s.equals("10")) {
             String s1 = jsonValue.getString("data");
 
-            view.onGameEnded();
+            view.closeAll();
             MusicManagerGame.getInstance().stopMusic();
             MusicManagerAmbient.getInstance().stopMusic();
             if (s.equals("10")) {
@@ -177,21 +177,21 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void queueCharacterJoin(ExtendedRecord extendedRecord) {
-        lock();
+        onStart();
         taskQueue.addPending(new ProcessCharacterJoinTask(this, extendedRecord));
-        unlock();
+        onPause();
     }
 
     public final void queueCharacterLeave(ShortRecord shortRecord) {
-        lock();
+        onStart();
         taskQueue.addPending(new ProcessCharacterLeaveTask(this, shortRecord));
-        unlock();
+        onPause();
     }
 
     public final void queuePlayerAdd(QuadRecord quadRecord) {
-        lock();
+        onStart();
         taskQueue.addPending(new ProcessPlayerAddTask(this, quadRecord));
-        unlock();
+        onPause();
     }
 
     public final void updateScreenPlayer(PlayerRecord playerRecord) {
@@ -213,9 +213,9 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void queueProfessionLevel(ProfessionInfo professionInfo) {
-        lock();
+        onStart();
         taskQueue.addPending(new ProfessionLevelTask(this, professionInfo));
-        unlock();
+        onPause();
     }
 
     public final void showItemInfo(HeroInfoList heroInfoList) {
@@ -250,9 +250,9 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void queueEquip(List list) {
-        lock();
-        taskQueue.addPending(new SendItemListTask(this, list));
-        unlock();
+        onStart();
+        taskQueue.addPending(new ListSendTask(this, list));
+        onPause();
     }
 
     public final void setTradeEnabled(boolean flag) {
@@ -264,9 +264,9 @@ public abstract class BaseController extends UnitState implements CombatView {
      * playSuccess.
      */
     public final void queueEnchant(boolean flag, boolean flag1) {
-        lock();
+        onStart();
         taskQueue.addPending(new EnchantTask(this, flag1, flag));
-        unlock();
+        onPause();
     }
 
     protected final void onChatData(char[] ac) {
@@ -326,9 +326,9 @@ public abstract class BaseController extends UnitState implements CombatView {
     protected abstract void onTeleportStart();
 
     public final void queueLevelUp(int playerId, int value) {
-        lock();
+        onStart();
         taskQueue.addPending(new LevelUpTask(this, playerId, value));
-        unlock();
+        onPause();
     }
 
     public final void applyCharacterDamage(int playerId, int damage, int delay) {
@@ -347,9 +347,9 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void queuePlayerAction(int i, int j, int k, int l) {
-        lock();
+        onStart();
         taskQueue.addPending(new ApplyPlayerActionTask(this, i, j, k, l));
-        unlock();
+        onPause();
     }
 
     public final void showEntityText(int playerId, String message) {
@@ -369,15 +369,15 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void queueEquipItems(List list) {
-        lock();
+        onStart();
         taskQueue.addPending(new EquipItemsTask(this, list));
-        unlock();
+        onPause();
     }
 
     public final void queueCraft(boolean flag) {
-        lock();
+        onStart();
         taskQueue.addPending(new CraftTask(this, flag));
-        unlock();
+        onPause();
     }
 
     @Override
@@ -395,7 +395,7 @@ public abstract class BaseController extends UnitState implements CombatView {
 
     public final void requestCharacterInfo(int playerId) {
         Log2.getInstance().log((new StringBuilder()).append("Asking whois with id: ").append(playerId).toString());
-        model.requestCharacterInfo(playerId);
+        model.notifyListener(playerId);
     }
 
     public final void applyEffect(int playerId, int effectId) {
@@ -473,9 +473,9 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void queueSelectSkill(int i) {
-        lock();
+        onStart();
         taskQueue.addPending(new SelectSkillTask(this, i));
-        unlock();
+        onPause();
     }
 
     public final void removeStatusEffect(int playerId, int statusId) {
@@ -508,19 +508,19 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     /**
-     * Drops all pending tasks. An exception from disposeAll is printed and swallowed, so unlock()
+     * Drops all pending tasks. An exception from disposeAll is printed and swallowed, so onPause()
      * still runs.
      */
     @Override
     public final void showVictory() {
-        lock();
+        onStart();
         try {
             taskQueue.disposeAll();
         }
         catch (Exception exception) {
             exception.printStackTrace();
         }
-        unlock();
+        onPause();
     }
 
     public final void startTrade(int playerId) {
@@ -592,9 +592,9 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void queueSkillReset() {
-        lock();
+        onStart();
         taskQueue.addPending(new ResetSkillsTask(this));
-        unlock();
+        onPause();
     }
 
     public final void showLevelInfo(int playerId) {
@@ -611,9 +611,9 @@ public abstract class BaseController extends UnitState implements CombatView {
      * queueSkillReset.
      */
     public final void queueResetSkills() {
-        lock();
+        onStart();
         taskQueue.addPending(new RefreshInventoryTask(this));
-        unlock();
+        onPause();
     }
 
     public final void updateHealthFor(int playerId) {
@@ -650,7 +650,7 @@ public abstract class BaseController extends UnitState implements CombatView {
             for (int j = 0; j < model.tiles[i].length; j++) {
                 // Tiles outside the area around the storm's origin get poisoned
                 if (GameUtils.isOutOfBounds(startX, startY, i, j, GameWorld.nextCharacterId, GameWorld.nextSpawnId)) {
-                    model.tiles[i][j].applyPoison();
+                    model.tiles[i][j].useTintedRenderer();
                 }
             }
         }

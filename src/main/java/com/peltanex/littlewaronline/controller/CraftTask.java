@@ -27,7 +27,7 @@ final class CraftTask implements Callback {
             SoundManagerGame.getInstance().playSoundCrafting();
         }
 
-        controller.model.getLocalPlayer().getInventory().finishCrafting();
+        controller.model.getLocalPlayer().getInventory().clearMixer();
         controller.screen.showCraftResult();
         controller.screen.refreshStats();
     }

@@ -35,7 +35,7 @@ final class EnchantTask implements Callback {
             }
         }
 
-        controller.model.getLocalPlayer().getInventory().finishEnchanting();
+        controller.model.getLocalPlayer().getInventory().clearEnchant();
         controller.screen.showEnchantResult();
         controller.screen.refreshStats();
     }

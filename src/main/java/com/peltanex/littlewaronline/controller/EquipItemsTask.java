@@ -29,7 +29,7 @@ final class EquipItemsTask implements Callback {
 
         PlayerLocal local = controller.model.getLocalPlayer();
         if (local != null) {
-            local.getInventory().setItems(items);
+            local.getInventory().loadItems(items);
         }
         controller.screen.refreshStats();
         controller.screen.updateStats();

@@ -22,7 +22,7 @@ final class GoldUpdateTask implements Callback {
         if (local == null) {
             return;
         }
-        local.getInventory().setGold(gold);
-        controller.screen.showAmount(local.getInventory().getGold());
+        local.getInventory().setTime(gold);
+        controller.screen.showAmount(local.getInventory().getTime());
     }
 }

@@ -20,7 +20,7 @@ final class ProcessCharacterJoinTask implements Callback {
     @Override
     public final void execute() {
         if (!controller.model.hasCharacter(character.kind)) {
-            controller.model.applyCharacterEffect(character);
+            controller.model.onExtendedRecord(character);
         }
     }
 }

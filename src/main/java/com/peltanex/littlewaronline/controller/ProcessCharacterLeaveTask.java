@@ -20,7 +20,7 @@ final class ProcessCharacterLeaveTask implements Callback {
     @Override
     public final void execute() {
         if (!controller.model.hasCharacter(character.kind)) {
-            controller.model.addCharacter(character);
+            controller.model.onMoveEvent(character);
         }
     }
 }

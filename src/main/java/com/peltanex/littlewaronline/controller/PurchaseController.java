@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.peltanex.littlewaronline.connection.Connector;
 import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.payment.PaymentMethod;
-import com.peltanex.littlewaronline.model.payment.PurchaseStore;
 import com.peltanex.littlewaronline.util.Log2;
 
 import java.util.List;
@@ -54,7 +53,7 @@ public class PurchaseController implements com.peltanex.littlewaronline.model.pa
         purchase();
     }
 
-    public PurchaseStore getStore() {
+    public com.peltanex.littlewaronline.model.payment.PurchaseListener getStore() {
         return null;// no store by default
     }
 
@@ -70,7 +69,7 @@ public class PurchaseController implements com.peltanex.littlewaronline.model.pa
 
     @Override
     public final void purchase() {
-        PurchaseStore store = getStore();
+        com.peltanex.littlewaronline.model.payment.PurchaseListener store = getStore();
         // Without a store no listener is registered, so no purchase is ever sent.
         if(store == null){
             return;
@@ -81,7 +80,7 @@ public class PurchaseController implements com.peltanex.littlewaronline.model.pa
 
     @Override
     public final List getMethods() {
-        PurchaseStore store = getStore();
+        com.peltanex.littlewaronline.model.payment.PurchaseListener store = getStore();
         // Returns null, not an empty list, when there is no store, so callers must check.
         return store == null ? null : store.getItems();
     }

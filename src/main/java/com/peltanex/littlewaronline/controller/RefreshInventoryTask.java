@@ -21,7 +21,7 @@ final class RefreshInventoryTask implements Callback {
         }
         PlayerLocal local = controller.model.getLocalPlayer();
         if (local != null) {
-            local.getInventory().refresh();
+            local.getInventory().clearTrade();
         }
         controller.screen.refreshStats();
         controller.screen.updateStats();

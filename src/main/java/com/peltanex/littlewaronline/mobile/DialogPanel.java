@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.peltanex.littlewaronline.controller.InputHandler;
-import com.peltanex.littlewaronline.gui.championselect.ActionPopup;
+import com.peltanex.littlewaronline.championselect.ActionConfirmPopup;
 import com.peltanex.littlewaronline.championselect.ConfirmPopup;
 import com.peltanex.littlewaronline.championselect.MessageRotator;
 import com.peltanex.littlewaronline.util.translation.TextKey;
@@ -64,7 +64,7 @@ public final class DialogPanel implements ActorFactory {
         }
 
         final Runnable confirm = new DialogAction(this, windowid);
-        final ConfirmPopup confirmPopup = new ActionPopup(this.skin, confirm, message);
+        final ConfirmPopup confirmPopup = new ActionConfirmPopup(this.skin, confirm, message);
         this.stage.addActor(confirmPopup);
         confirmPopup.layoutPopup(this.panelX, this.panelY);
 	}

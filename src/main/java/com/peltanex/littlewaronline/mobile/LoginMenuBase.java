@@ -101,13 +101,13 @@ public abstract class LoginMenuBase implements LoginMenuView {
 	protected TextureAtlas claimAtlas;
 
 	protected TextureAtlas craftingAtlas;
-	private TextureAtlas itemSmallAtlas;
+	protected TextureAtlas itemSmallAtlas;
 	protected TextureAtlas largeItemsAtlas;
 	protected TextureAtlas splashAtlas;
 	protected TextureAtlas minimapsAtlas;
 	private TextureAtlas itemLargeAtlas;
-	private TextureAtlas classAtlas;
-	private TextureAtlas itemPointsAtlas;
+	protected TextureAtlas classAtlas;
+	protected TextureAtlas itemPointsAtlas;
 	private AtlasLoader atlasLoader;
 	/**
 	 * Shared atlas obtained from GameFonts.

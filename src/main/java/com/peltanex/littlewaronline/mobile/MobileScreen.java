@@ -36,7 +36,7 @@ public final class MobileScreen extends LoginMenuBase implements LoginMenuView {
 	public void resetState() {
         // The atlas must already be queued by onLoadAssets and finished loading, or the asset
         // manager's get fails.
-        loadingAtlas = game.assets.get("loadingscreenMobile/paladin_black.atlas", TextureAtlas.class);
+        splashAtlas = game.assets.get("loadingscreenMobile/paladin_black.atlas", TextureAtlas.class);
 	}
 	
 
@@ -56,7 +56,7 @@ public final class MobileScreen extends LoginMenuBase implements LoginMenuView {
 	}
 
 	/**
-	 * Unloads the atlas loaded in onLoadAssets; loadingAtlas must not be drawn after this.
+	 * Unloads the atlas loaded in onLoadAssets; splashAtlas must not be drawn after this.
 	 */
 	@Override
 	protected void onCreateMenu() {
@@ -79,17 +79,17 @@ public final class MobileScreen extends LoginMenuBase implements LoginMenuView {
 	}
 	
 	/**
-	 * Every atlas except loginAtlas, gaTextureAtlas and iconsAtlas comes from fields; battleView
-	 * is only assigned in onInitViews, which must run first.
+	 * Every atlas except loginAtlas, itemMaterialAtlas, gaTextureAtlas and iconsAtlas comes from
+	 * fields; battleView is only assigned in onInitViews, which must run first.
 	 */
 	@Override
 	protected void onAtlasesLoaded(TextureAtlas loginAtlas, TextureAtlas gaTextureAtlas, TextureAtlas itemMaterialAtlas, TextureAtlas iconsAtlas) {
 		battleView.loadAtlases(loginAtlas,
-								charactersAtlas, itemSmallAtlas,
-								commonAtlas,
-								itemAtlas, popupAtlas, coinsAtlas, itemPointsAtlas,
-								classAtlas, gaTextureAtlas, menuTextureAtlas, skillAtlas,
-								iconsAtlas, buttonAtlas, bannerAtlas);	
+								itemMaterialAtlas, itemSmallAtlas,
+								inventoryAtlas,
+								largeItemsAtlas, popupAtlas, coinsAtlas, itemPointsAtlas,
+								classAtlas, gaTextureAtlas, menuAtlas, statsAtlas,
+								iconsAtlas, popupsAtlas, pvpAtlas);	
 	}
 
 	@Override
@@ -119,11 +119,11 @@ public final class MobileScreen extends LoginMenuBase implements LoginMenuView {
 
 	@Override
 	protected void onInitViews() {
-		this.statsController = new StatsController(skin);
+		this.chatButtonBinder = new StatsController(skin);
 		this.battleView = new TouchSkinLoader(skin);
 		this.skillBar = new SkillButtonPanel(skin);
 		this.menuView = new SlidingChatPanel(skin);
-		this.mergeLayout = new MergeLayout(skin);
+		this.actionPanel = new MergeLayout(skin);
 		this.onlinesPanel = new OnlinesSidePanel(skin);
 	}
 

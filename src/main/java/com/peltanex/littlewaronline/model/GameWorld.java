@@ -227,7 +227,7 @@ public class GameWorld implements ObjectCallback {
 
 	/**
 	 * An unknown id is logged and ignored. Otherwise the unit is detached from its tile, the list
-	 * and the effects, and onRemove runs last.
+	 * and the effects, and onTurnEnd runs last.
 	 */
 	public final void removeCharacter(final int unit) {
 		final CharacterBase castUnit = (CharacterBase) characters.remove(unit);
@@ -243,7 +243,7 @@ public class GameWorld implements ObjectCallback {
 			spawnedEffects.remove(castUnit);
 		}
 
-		castUnit.onRemove();
+		castUnit.onTurnEnd();
 	}
 
 	/**
@@ -436,6 +436,17 @@ public class GameWorld implements ObjectCallback {
 	}
 
 	/**
+	 * Registers a built bot or pet as CharacterSpawner registers a player: under its team value,
+	 * in the list and on its tile.
+	 */
+	public final void addCharacter(final CharacterBase unit) {
+		characters.put(unit.team, unit);
+		characterList.add(unit);
+		placeCharacterOnTile(unit);
+		unit.updateTeamRelation(getLocalPlayer());
+	}
+
+	/**
 	 * The same weather type goes to the tint, the weather manager and both music managers.
 	 */
 	public final void setWeather(final int type) {
@@ -571,7 +582,7 @@ public class GameWorld implements ObjectCallback {
 
 	/**
 	 * Detaches every character from its tile's character and entity lists before clearing the map.
-	 * Each one must still have a map, and onRemove is not called.
+	 * Each one must still have a map, and onTurnEnd is not called.
 	 */
 	public final void reset() {
 		clearQueues();
@@ -651,7 +662,7 @@ public class GameWorld implements ObjectCallback {
 		turnListener.unlockTrade();
 		final PlayerLocal local = getLocalPlayer();
 		if (local != null) {
-			local.getInventory().refresh();
+			local.getInventory().clearTrade();
 		}
 	}
 
@@ -664,7 +675,7 @@ public class GameWorld implements ObjectCallback {
 		turnListener.unlockTrade();
 		final PlayerLocal local = getLocalPlayer();
 		if (local != null) {
-			local.getInventory().refresh();
+			local.getInventory().clearTrade();
 		}
 	}
 

@@ -20,10 +20,10 @@ final class UpdateTask extends Task {
         // Each hook may be unset and is skipped then; events are flushed before the timeout check
         // and the callback.
         if (owner.characterEvents != null)
-            owner.characterEvents.flush();
+            owner.characterEvents.clearTargetIfOutOfRange();
         if (owner.turnListener != null)
-            owner.turnListener.onTimeout();
+            owner.turnListener.closeTradeIfOutOfRange();
         if (owner.callback != null)
-            owner.callback.run();
+            owner.callback.runNext();
     }
 }

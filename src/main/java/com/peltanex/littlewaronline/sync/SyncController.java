@@ -688,7 +688,7 @@ public abstract class SyncController extends AbstractPacketSender
   @Override
   public final boolean hasItem(int address)
   {
-    // Returns false when castSpell throws.
+    // Returns false when castSpellIfValid throws.
     boolean result = false;
     
     try
@@ -696,7 +696,7 @@ public abstract class SyncController extends AbstractPacketSender
       // Needs both locks, so it waits for flushes and single actions to finish before returning a
       // result.
       lockAllSync();
-      result = castSpell(address);
+      result = castSpellIfValid(address);
       unlockAllSync();
     }
     

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Holds incoming messages in a buffer while isFinished() reports true, and replays them when
- * flushShopPurchases runs.
+ * onTeleportStart runs.
  */
 public final class TeleportBufferingController extends LockedController implements MessageSink
 {
@@ -91,7 +91,7 @@ public final class TeleportBufferingController extends LockedController implemen
    * still runs after later raw ones.
    */
   @Override
-  public final void flushShopPurchases()
+  public final void onTeleportStart()
   {
     Log2.getInstance().log("On teleport Done");
     
@@ -118,7 +118,7 @@ public final class TeleportBufferingController extends LockedController implemen
     try
     {
       onStart();
-      taskQueue.process();
+      taskQueue.disposeAll();
       onPause();
     }
     

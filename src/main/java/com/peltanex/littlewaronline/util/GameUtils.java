@@ -123,7 +123,7 @@ public final class GameUtils {
             CharacterBase target = (CharacterBase)iterator.next();
             // Faction 3 is never targeted. The reach is Manhattan (|dx| + |dy| < 1000), so along a
             // diagonal it is only about 707 units in a straight line.
-            if(target.team != character.team && target.getFaction() != character.getFaction() && target.getFaction() != 3 && target.isAlive() && !target.hidden
+            if(target.team != character.team && target.getFaction() != character.getFaction() && target.getFaction() != 3 && !target.active && target.canTarget()
                     && Math.abs(target.position.getX() - character.position.getX()) + Math.abs(target.position.getY() - character.position.getY()) < 1000f) {
                 targetId = target.team;
                 distance = Math.abs(target.position.getX() - character.position.getX()) + Math.abs(target.position.getY() - character.position.getY());
@@ -189,6 +189,15 @@ public final class GameUtils {
         int percent = (int)(1000 * ratio);
         // Truncates to one decimal: 0.12345 gives 123, shown as "12.3%"; 0.5 gives "50.0%".
         return (percent / 10f) + "%";
+    }
+
+    /**
+     * The attack variant a spell level plays, from keyGroups. A level with no group plays variant
+     * 0, the variant every character's animation set falls back to.
+     */
+    public static int getCastType(int level) {
+        Integer castType = (Integer) keyGroups.get(level);
+        return castType == null ? 0 : castType.intValue();
     }
 
     public static boolean isSwapKey(int key) {
@@ -399,7 +408,7 @@ public final class GameUtils {
      * Only the character's current zone is searched, so at most one Sample is added.
      */
     public static void collectTargets(PlayerLocal character, ArrayList targets) {
-        GameUtils.findClosestTarget(character, character.getCurrentZone().getCharacters(),
+        GameUtils.findClosestTarget(character, character.getMap().getCharacters(),
                     targets);
     }
     
@@ -459,7 +468,7 @@ public final class GameUtils {
      */
     public static void placeObjectOnTile(Zone[][] grid, Droppable drop) {
         Zone newTile = GameUtils.tileAt(grid, drop.getX(), drop.getY());
-        drop.setTile(newTile);
+        drop.setMap(newTile);
         newTile.addObject(drop);
     }
 

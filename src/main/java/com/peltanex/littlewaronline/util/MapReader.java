@@ -285,7 +285,7 @@ public final class MapReader
                     }
                 }
                 mapObjects.add(newRenderable);
-                GameUtils.placeObjectOnTile(tiles, newRenderable);
+                GameUtils.placeProjectileOnTile(tiles, newRenderable);
                 ++objectIndex;
                 return false;
             }

@@ -17,7 +17,7 @@ import com.peltanex.littlewaronline.model.responses.Leaderboard;
 import com.peltanex.littlewaronline.model.heroes.HeroInfoList;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.model.item.ItemSpec;
-import com.peltanex.littlewaronline.model.items.ProfessionLevel;
+import com.peltanex.littlewaronline.model.profession.ProfessionInfo;
 import com.peltanex.littlewaronline.model.payment.PaymentMethod;
 import com.peltanex.littlewaronline.model.payment.Promotion;
 import com.peltanex.littlewaronline.model.spells.SpellData;
@@ -141,7 +141,7 @@ public class PacketHandler implements Marker {
         } else if (opcode.equals("49")) {
             Log2.getInstance().log("processProfessionData" + message);
             controller.queueProfessionLevel(
-                new ProfessionLevel(
+                new ProfessionInfo(
                     message.getInt("type"), 
                     message.getInt("level"), 
                     message.getInt("xp")
@@ -252,9 +252,9 @@ public class PacketHandler implements Marker {
                     // player's hp is applied at once, and others are queued.
                     if (world.hasCharacter(id)) {
                         if (id == world.playerId) {
-                            world.updatePlayerHp(hp, max);
+                            world.setLocalPosition(hp, max);
                         } else {
-                            world.queueHitPoint(new HitPoint(id, when, hp, max));
+                            world.applyCharacterEffect(new HitPoint(id, when, hp, max));
                         }
                     }
                 } else if (opcode == 5) {
@@ -320,11 +320,11 @@ public class PacketHandler implements Marker {
                 } else if (opcode == 11) {
                     controller.updateCharacterProperties(PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 34) {
-                    // Wire order is first, second, third, but updateObject receives first, third,
-                    // second.
+                    // Wire order is first, second, third, but removeCharacterIfInRange receives
+                    // first, third, second.
                     int first = PacketCodec.readShort(raw[i++], raw[i++]);
                     int second = PacketCodec.readShort(raw[i++], raw[i++]);
-                    world.updateObject(first, PacketCodec.readShort(raw[i++], raw[i++]), second);
+                    world.removeCharacterIfInRange(first, PacketCodec.readShort(raw[i++], raw[i++]), second);
                 } else if (opcode == 36) {
                     controller.updatePartyBoss(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 42) {

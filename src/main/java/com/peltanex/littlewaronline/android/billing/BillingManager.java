@@ -81,7 +81,7 @@ public final class BillingManager extends PurchaseModel implements BillingProces
         boolean started = processor.purchase(activity, code);
         if (!started && listener != null)
         {
-            listener.onError(new Exception("purchase not started"));
+            listener.onPurchaseFailed(new Exception("purchase not started"));
         }
     }
 	
@@ -117,7 +117,7 @@ public final class BillingManager extends PurchaseModel implements BillingProces
 	{
 	    if (listener != null)
         {
-	        listener.onPurchased(productId, details.purchaseInfo.purchaseData.purchaseToken);
+	        listener.onPurchaseComplete(productId, details.purchaseInfo.purchaseData.purchaseToken);
         }
 	}
 
@@ -143,7 +143,7 @@ public final class BillingManager extends PurchaseModel implements BillingProces
 	{
 		if (listener != null)
 		{
-			listener.onError(error);
+			listener.onPurchaseFailed(error);
 		}
 	}
 

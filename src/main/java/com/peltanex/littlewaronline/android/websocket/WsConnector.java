@@ -49,7 +49,7 @@ public final class WsConnector extends BaseConnector
     {
         AsyncHttpGet get = new AsyncHttpGet("http://"+broker+":7778");
         get.setTimeout(10000);
-        AsyncHttpClient.getDefaultInstance().websocket(get, null, new BrokerConnectCallback(this));
+        AsyncHttpClient.getDefaultInstance().websocket(get, (String) null, new BrokerConnectCallback(this));
     }
     
     /* (non-Javadoc)
@@ -67,7 +67,7 @@ public final class WsConnector extends BaseConnector
     @Override
 	protected void connectToAddress(String ip, String port)
 	{
-	    AsyncHttpClient.getDefaultInstance().websocket("ws://"+ip+":" + port, null, new MapConnectCallback(this));
+	    AsyncHttpClient.getDefaultInstance().websocket("ws://"+ip+":" + port, (String) null, new MapConnectCallback(this));
 	}
 
 	/* (non-Javadoc)
@@ -122,7 +122,7 @@ public final class WsConnector extends BaseConnector
 	@Override
 	protected void connectToServer(String server)
 	{
-	    AsyncHttpClient.getDefaultInstance().websocket("ws://"+server+":7899", null, new ChatConnectCallback(this));
+	    AsyncHttpClient.getDefaultInstance().websocket("ws://"+server+":7899", (String) null, new ChatConnectCallback(this));
 	}
 
 	/* (non-Javadoc)

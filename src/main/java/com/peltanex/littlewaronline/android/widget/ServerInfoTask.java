@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
+import com.peltanex.littlewaronline.connection.ServerInfo;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -65,7 +66,7 @@ public final class ServerInfoTask extends AsyncTask<MyWidgetProviderSimple, Void
                 // "0".
                 int online = 0;
                 try {
-                    URL url = new URL("http://game-server.example:7778/serverInfo");
+                    URL url = new URL("http://" + ServerInfo.DEFAULT_HOST + ":7778/serverInfo");
                     urlConnection = (HttpURLConnection) url.openConnection();
                     // 30-second connect and read limits bound how long the background thread
                     // waits.

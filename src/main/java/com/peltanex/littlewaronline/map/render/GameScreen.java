@@ -378,7 +378,7 @@ public final class GameScreen extends GameAssets
       return 0;
     }
 
-    return player.getLevel();
+    return player.getFaction();
   }
 
   public final LocalPlayerViewData getLocalPlayerStats() {

@@ -28,7 +28,7 @@ public final class InteractionHandler {
      */
     public void clearTargetIfOutOfRange() {
         if ( target != null ) {
-            if ( !player.isInRange(target.position.getX(), target.position.getY()) ) {
+            if ( !player.containsPoint(target.position.getX(), target.position.getY()) ) {
                 feedback.clearTarget();
                 target = null;
             }
@@ -48,13 +48,13 @@ public final class InteractionHandler {
         if (GameUtils.isSpecialKey( target.getMaxHealth() )) {
             feedback.showSpecial( target.team );
         } else if (GameUtils.isSecondaryAction(target.getMaxHealth())) {
-            player.getInventory().useSecondary();
+            player.getInventory().clearBank();
             feedback.showSecondary( target.team );
         } else if ( GameUtils.isCombatKey(target.getMaxHealth()) && player.getClassIndex() == ((NpcProfession)target).getProfessionLevel() ) {
-            player.getInventory().useCombat();
+            player.getInventory().clearMixer();
             feedback.showCombat( target.team );
         } else if ( GameUtils.isToggleKey(target.getMaxHealth()) && player.hasClass()) {
-            player.getInventory().useToggle();
+            player.getInventory().clearEnchant();
             feedback.showToggle( target.team );
         }
     }

@@ -105,7 +105,7 @@ public final class MapRenderer {
             shapeRenderer.setProjectionMatrix(camera.combined);
 
 			// Lo primero va a ser obtener los datos de cameraTiles para varias rutinas.
-			cameraTile = GameUtils.tileAt(gameMap.tiles, camera.position.x, camera.position.y).getEffectiveValue();
+			cameraTile = GameUtils.tileAt(gameMap.tiles, camera.position.x, camera.position.y).getPosition();
 			/**
 			 * Primera pasada, dibujar baldosas.
 			 */
@@ -126,7 +126,7 @@ public final class MapRenderer {
 					// Cells off the map are skipped. This check assumes a rectangular grid with at
 					// least one column, since it reads tiles[0].
 					if ( ( tileX >= 0 ) && ( tileY >= 0  ) && ( tileX < (gameMap.tiles.length) ) && ( tileY < (gameMap.tiles[ 0 ].length) ) ) {
-						gameMap.tiles[tileX][tileY].drawBase( batch, context.stateTime );	
+						gameMap.tiles[tileX][tileY].renderLayer( batch, context.stateTime );	
 					}
 				}
 			}
@@ -146,7 +146,7 @@ public final class MapRenderer {
 					if ((tileX >= 0) && (tileY >= 0) && (tileX < (gameMap.tiles.length)) && (tileY < (gameMap.tiles[0].length))) {
 						// Renderables are ticked here before any drawing, and reset only after the
 						// overlay flush near the end of the frame.
-						list = gameMap.tiles[tileX][tileY].getRenderables();
+						list = gameMap.tiles[tileX][tileY].getProjectiles();
 						for (int idxRend = 0; idxRend < list.size(); idxRend++) {
 							((Renderable)list.get(idxRend)).tick(delta);
 						}
@@ -160,7 +160,7 @@ public final class MapRenderer {
 			//Paint icons
 			batch.begin();
 			for ( i = 0; i < characters.size(); i++ ) {
-				((CharacterBase) characters.get(i)).drawIcon( batch );
+				((CharacterBase) characters.get(i)).drawShadow( batch );
 			}
 			batch.end();
 
@@ -207,11 +207,11 @@ public final class MapRenderer {
 					tileX = cameraTile[0] + i;
 					tileY = cameraTile[1] + j;
 					if ((tileX >= 0) && (tileY >= 0) && (tileX < (gameMap.tiles.length)) && (tileY < (gameMap.tiles[0].length))) {
-						list = gameMap.tiles[tileX][tileY].getDroppables();
+						list = gameMap.tiles[tileX][tileY].getObjects();
 						for (int idxRend = 0; idxRend < list.size(); idxRend++) {
 							Droppable layer = ((Droppable) list.get(idxRend));
 							layer.draw(batch);
-							layer.drawLabel( batch );	
+							layer.paint( batch );	
 						}
 					}
 				}
@@ -233,7 +233,7 @@ public final class MapRenderer {
 					tileY = cameraTile[1] + j;
 					if ( ( tileX >= 0 ) && ( tileY >= 0  ) && ( tileX < (gameMap.tiles.length) ) && ( tileY < (gameMap.tiles[ 0 ].length) ) ) {
 						// Renderables are reset only after every pass has drawn this frame.
-						list = gameMap.tiles[tileX][tileY].getRenderables();
+						list = gameMap.tiles[tileX][tileY].getProjectiles();
 						for (int idxRend = 0; idxRend < list.size(); idxRend++) {
 							((Renderable)list.get(idxRend)).reset();
 						}

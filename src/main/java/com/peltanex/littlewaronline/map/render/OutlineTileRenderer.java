@@ -43,7 +43,7 @@ public final class OutlineTileRenderer implements IntArrayCallback {
 				tileY = arr[1] + j;
 				if ( ( tileX >= 0 ) && ( tileY >= 0  ) && ( tileX < (map.tiles.length) ) && ( tileY < (map.tiles[ 0 ].length) ) ) {
 
-					final ArrayList list = map.tiles[tileX][tileY].showVictory();
+					final ArrayList list = map.tiles[tileX][tileY].getAllEntities();
 					for ( int idx = 0; idx < list.size(); idx++) {
 						final Layer layer = (Layer)list.get(idx);
 						// Switch the outline shader only when the blocking state changes

@@ -37,7 +37,7 @@ public final class PlainTileRenderer implements IntArrayCallback {
 				tileX = arr[0] + i;
 				tileY = arr[1] + j;
 				if ( ( tileX >= 0 ) && ( tileY >= 0  ) && ( tileX < (map.tiles.length) ) && ( tileY < (map.tiles[ 0 ].length) ) ) {
-					final ArrayList list = map.tiles[tileX][tileY].showVictory();
+					final ArrayList list = map.tiles[tileX][tileY].getAllEntities();
 					for ( int idx = 0; idx < list.size(); idx++) {
 						((Layer)list.get(idx)).renderLayer( batch, context.stateTime );
 					}

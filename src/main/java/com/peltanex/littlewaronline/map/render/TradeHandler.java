@@ -29,7 +29,7 @@ public final class TradeHandler {
      */
     public void closeTradeIfOutOfRange() {
         if (target != null) {
-            if (!player.isInRange(target.position.getX(), target.position.getY())) {
+            if (!player.containsPoint(target.position.getX(), target.position.getY())) {
                 Log2.getInstance().log( "Closing trade" );
                 feedback.closeTrade();
                 target = null;

@@ -168,43 +168,43 @@ public final class CharacterFactory {
 	 */
 	public final CharacterBase createPlayer(final ArrayList players, final ObjectCallback listener, final QuadRecord record, final int slot, final RayHandler battleContext, final int mapId, final ObjectCallback listener2) throws Exception
 	{
-		final CharacterAnimations animations = AnimationFactory.forCharacter(record.playerClass, record.slotB);
+		final CharacterAnimations animations = AnimationFactory.forCharacter(record.flags, record.slotB);
 		// Both branches share these parameters. The extra region is looked up in npcAnimations by
 		// slotD and cast to TextureRegion.
 		final PlayerParameters parameters = new PlayerParameters(record, animations, AnimationCache.getInstance().healthbar02Region, AnimationCache.getInstance().healthbar01Region, AnimationCache.getInstance().friendly02Region, AnimationCache.getInstance().friendly01Region, AnimationCache.getInstance().shieldbar02Region, AnimationCache.getInstance().shieldbar01Region, AnimationCache.getInstance().shadowRegion, GameFonts.getInstance().plainFont, (TextureRegion) AnimationCache.getInstance().npcAnimations.get(record.slotD));
-		// Only the record whose ownerId equals slot becomes a local player; every other record
+		// Only the record whose kind equals slot becomes a local player; every other record
 		// becomes a remote Player. listener2 is called only for the local player. listener is
 		// reached only through the remote player's registration task.
-		if (record.ownerId == slot) {
+		if (record.kind == slot) {
 			PlayerLocal player;
-			if (record.playerClass == 0) {
+			if (record.flags == 0) {
 				player = new PlayerWarriorLocal(parameters);
 			}
-			else if (record.playerClass == 1) {
+			else if (record.flags == 1) {
 				player = new PlayerNecromancerLocal(parameters);
 			}
-			else if (record.playerClass == 2) {
+			else if (record.flags == 2) {
 				player = new PlayerLancerLocal(parameters);
 			}
-			else if (record.playerClass == 3) {
+			else if (record.flags == 3) {
 				player = new PlayerKnightLocal(parameters);
 			}
-			else if (record.playerClass == 4) {
+			else if (record.flags == 4) {
 				player = new PlayerPaladinLocal(parameters);
 			}
 			else {
 				// Classes 0 to 5 map to local subclasses. Anything else throws before initialize,
 				// so listener2 never receives a partly built player.
-				if (record.playerClass != 5) {
+				if (record.flags != 5) {
 					throw new Exception("Player Class not found");
 				}
 				player = new PlayerArcherLocal(parameters);
 			}
-			// initialize gets the tile coordinates cast to int, while startTileX and startTileY
-			// keep the record values as they are.
-			player.initialize((int)record.tileX, (int)record.tileY);
-			player.startTileX = record.tileX;
-			player.startTileY = record.tileY;
+			// initialize gets the tile coordinates cast to int, while spellPoints and fame keep the
+			// record values as they are.
+			player.initialize((int)record.level, (int)record.rank);
+			player.spellPoints = record.level;
+			player.fame = record.rank;
 			// Map id, battle context and bonus are all set before listener2 runs, so the callback
 			// sees a fully configured local player.
 			player.setMapId(mapId);
@@ -217,7 +217,7 @@ public final class CharacterFactory {
 		}
 		else {
 			final Player player2 = new Player(parameters);
-			player2.initialize((int)record.tileX, (int)record.tileY);
+			player2.initialize((int)record.level, (int)record.rank);
 			// Mode 1 gives a QueueInterpolator and mode 2 a StaticInterpolator. Any other mode,
 			// including 0 and -1, leaves the behavior null.
 			player2.setBehavior((this.interpolationMode == 1) ? new QueueInterpolator() : ((this.interpolationMode == 2) ? new StaticInterpolator() : null));

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface PurchaseController extends ControllerListener2{
 
-     void setPaymentMethod(PaymentMethod p_paymentMethod);
+     void requestPurchase(PaymentMethod p_paymentMethod);
 
      void selectCurrency(String methodName);
 

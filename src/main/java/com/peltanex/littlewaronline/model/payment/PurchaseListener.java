@@ -9,7 +9,7 @@ public interface PurchaseListener {
 
     void setResultListener(PurchaseResultListener resultListener);
 
-    void setPaymentMethod(PaymentMethod paymentMethod);
+    void requestPurchase(PaymentMethod paymentMethod);
 
     void selectCurrency(String currency);
 

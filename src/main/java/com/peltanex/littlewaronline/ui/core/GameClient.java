@@ -88,15 +88,6 @@ public final class GameClient extends GameAssets {
 		game.session.connectToBroker(user, password, version, platformId, serverIp, new LoginScreenListener(this), id);
 	}
 
-	public final void showResult(final int errorNo, final String errorMsg) {
-		Gdx.app.postRunnable(new Runnable() {
-			@Override
-			public void run() {
-				hud.handleMessage(errorNo, errorMsg);
-			}
-		});
-	}
-
 	/**
 	 * The login response holds the account's characters; the lobby is built from it.
 	 */

@@ -20,6 +20,8 @@ import com.peltanex.littlewaronline.util.UiHelper;
 import com.peltanex.littlewaronline.util.translation.TextKey;
 import com.peltanex.littlewaronline.util.translation.Translations;
 
+import java.util.List;
+
 /**
  * Leaderboard panel with four categories. Each category has 11 cells. Cells 0 to 9 are rows in a
  * scrolling table, and cell 10 is pinned below it for the player's own entry.
@@ -119,7 +121,7 @@ public final class RankListPanel implements ItemView {
             int entryIndex = 1;
             int myEntryIndex = 0;
 
-            for (KillEntry e : leaderboard.topKills) {
+            for (KillEntry e : (List<KillEntry>) leaderboard.topKills) {
                 fillKillCell(killCells[entryIndex - 1], e, entryIndex);
                 // Entries are matched by name. If the player's name is absent, myEntryIndex stays
                 // 0 and no rank is shown. With duplicate names, the last match wins.
@@ -139,7 +141,7 @@ public final class RankListPanel implements ItemView {
             int entryIndex = 1;
             int myEntryIndex = 0;
 
-            for (GoldEntry e : leaderboard.topGold) {
+            for (GoldEntry e : (List<GoldEntry>) leaderboard.topGold) {
                 fillGoldCell(goldCells[entryIndex - 1], e, entryIndex);
                 if (leaderboard.myGold != null && leaderboard.myGold.name.equals(e.name)) {
                     myEntryIndex = entryIndex;
@@ -159,7 +161,7 @@ public final class RankListPanel implements ItemView {
             int entryIndex = 0;
             int myEntryIndex = 0;
 
-            for (ArenaEntry e : leaderboard.topArena) {
+            for (ArenaEntry e : (List<ArenaEntry>) leaderboard.topArena) {
                 fillRatingCell(ratingCells[entryIndex], e, entryIndex + 1);
                 if (leaderboard.myArena != null && leaderboard.myArena.name.equals(e.name)) {
                     myEntryIndex = entryIndex + 1;

@@ -1,6 +1,5 @@
 package com.peltanex.littlewaronline.ui.screens;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.peltanex.littlewaronline.LittleWarGame;
 import com.peltanex.littlewaronline.championselect.ChampionSelectScreen;
@@ -76,15 +75,6 @@ public final class ChatScreen extends GameAssets {
 		game.session.setScreenListener(new LobbyScreenListener(lobby));
 		game.setScreen(lobby);
 		dispose();
-	}
-
-	public final void showResult(final int errorNo, final String errorMsg) {
-		Gdx.app.postRunnable(new Runnable() {
-			@Override
-			public void run() {
-				hud.handleMessage(errorNo, errorMsg);
-			}
-		});
 	}
 
 	public final void showServerMessage(ServerMessage message) {

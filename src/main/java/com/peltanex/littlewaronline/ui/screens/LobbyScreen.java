@@ -128,6 +128,10 @@ public final class LobbyScreen extends GameAssets {
 		game.session.sendCharacterId(id);
 	}
 
+	/**
+	 * The lobby has no HUD; its own popup shows the message.
+	 */
+	@Override
 	public final void showResult(final int errorNo, final String errorMsg) {
 		Gdx.app.postRunnable(new Runnable() {
 			@Override

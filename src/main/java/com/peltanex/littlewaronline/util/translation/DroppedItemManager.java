@@ -62,12 +62,12 @@ public class DroppedItemManager {
             return;
         }
         for (Droppable drop : (Collection<Droppable>) items.values()) {
-            drop.update(deltaTime, player.position.getX(), player.position.getY());
+            drop.setPosition(deltaTime, player.position.getX(), player.position.getY());
             if (drop.isPickedUp()) {
                 this.pickedUp = true;
                 drop.pickUp();
                 // With a full inventory only the message is shown and showHazard is not called.
-                if (player.getInventory().isFull()) {
+                if (player.getInventory().isBagFull()) {
                     GameInformationManager.getInstance().showMessage("Your Inventory Is Full!");
                 } else {
                     world.showHazard(drop);
@@ -85,7 +85,7 @@ public class DroppedItemManager {
      */
     public void removeItem(int id) {
         Droppable drop = (Droppable) items.remove(id);
-        drop.getWorld().showHazard(drop);
+        drop.getMap().removeObject(drop);
     }
 
     public boolean hasItems() {

@@ -45,7 +45,7 @@ public class ItemActionSender {
 
     public void sendItemDrop(InventoryItem item) {
         // Only the slot is narrowed to a byte; the storage code goes out unchanged.
-        server.sendByteStorage((byte) item.getSlotNumber(), item.getStorageCode());
+        server.sendPairFlag((byte) item.getSlotNumber(), item.getStorageCode());
     }
 
     /**

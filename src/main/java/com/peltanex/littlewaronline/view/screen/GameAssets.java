@@ -119,6 +119,19 @@ public abstract class GameAssets extends ScreenAdapter {
 	}
 
 	/**
+	 * Shows an error or notice from the server in the HUD. Posted to the render thread, since it
+	 * comes from a socket thread.
+	 */
+	public void showResult(final int errorNo, final String errorMsg) {
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				hud.handleMessage(errorNo, errorMsg);
+			}
+		});
+	}
+
+	/**
 	 * Called when a popup that only informs is closed; the HUD takes the input back.
 	 */
 	public void onPopupClosed() {
@@ -126,8 +139,8 @@ public abstract class GameAssets extends ScreenAdapter {
 	}
 
 	/**
-	 * Switches to the screen that the last result prepared. It runs on the render thread, after
-	 * the runnables that the result posted.
+	 * Switches to the screen that the last result prepared, and releases this one, whose step is
+	 * done. It runs on the render thread, after the runnables that the result posted.
 	 */
 	public final void refresh() {
 		Gdx.app.postRunnable(new Runnable() {
@@ -137,6 +150,7 @@ public abstract class GameAssets extends ScreenAdapter {
 					GameAssets next = nextScreen;
 					nextScreen = null;
 					game.setScreen(next);
+					dispose();
 				}
 			}
 		});

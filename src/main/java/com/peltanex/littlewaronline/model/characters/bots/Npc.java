@@ -42,8 +42,8 @@ public abstract class Npc extends Bot implements Entity {
 	 */
 	@Override public final void drawAnimated(final SpriteBatch batch, final float progressRatio) {
 		// getState() / 2 is integer division
-		batch.draw(stats.barBackground, position.getX() - getWidth() / 4f, position.getY() + getState() / 2, getWidth() / 2f, getHeight() / 6f);
-		batch.draw(stats.barFill, position.getX() - getWidth() / 4f, position.getY() + getState() / 2, getWidth() / 2f * progressRatio, getHeight() / 6f);
+		batch.draw(stats.armRegion, position.getX() - getWidth() / 4f, position.getY() + getState() / 2, getWidth() / 2f, getHeight() / 6f);
+		batch.draw(stats.handRegion, position.getX() - getWidth() / 4f, position.getY() + getState() / 2, getWidth() / 2f * progressRatio, getHeight() / 6f);
 	}
 
 	private Runnable deathCallback;

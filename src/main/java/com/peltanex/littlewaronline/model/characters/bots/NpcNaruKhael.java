@@ -37,7 +37,7 @@ public class NpcNaruKhael extends Npc{
 	}
 	
 	@Override
-	public final void drawIcon(SpriteBatch spriteBatch){
+	public final void drawShadow(SpriteBatch spriteBatch){
 		spriteBatch.draw(this.icon, this.position.getX() - 9.120001f, this.position.getY() - 9.6f, 14.509091f, 4.0f);
 	}
 

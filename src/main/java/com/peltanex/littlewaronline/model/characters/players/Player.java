@@ -89,8 +89,8 @@ public class Player extends CharacterBase implements Entity {
 	public final void drawAnimated(SpriteBatch sb, float alpha) {
 		// The bar is 9.975 wide and centered on x. The fill is drawn over the background and
 		// scaled by alpha, so 0.5 gives a 4.9875-wide fill from the left edge.
-		sb.draw(this.stats.barBackground, this.position.getX() - 9.975f * 0.5f, this.position.getY() + 6, 9.975f, 2.5f);
-		sb.draw(this.stats.barFill, this.position.getX() - 9.975f * 0.5f, this.position.getY() + 6, 9.975f * alpha, 2.5f);
+		sb.draw(this.stats.armRegion, this.position.getX() - 9.975f * 0.5f, this.position.getY() + 6, 9.975f, 2.5f);
+		sb.draw(this.stats.handRegion, this.position.getX() - 9.975f * 0.5f, this.position.getY() + 6, 9.975f * alpha, 2.5f);
 
 	}
 

@@ -8,7 +8,7 @@ import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.Zone;
 import com.peltanex.littlewaronline.model.effects.Attachable;
 import com.peltanex.littlewaronline.model.effects.Emitter;
-import com.peltanex.littlewaronline.model.progress.LevelInfo;
+import com.peltanex.littlewaronline.model.profession.ProfessionInfo;
 import com.peltanex.littlewaronline.model.spells.BaseSpellInfo;
 import com.peltanex.littlewaronline.model.spells.SpellInfoMelee;
 import com.peltanex.littlewaronline.sonourus.SoundManagerGame;
@@ -99,8 +99,8 @@ public abstract class PlayerLocal extends Player implements Attachable
         lpvm.mixer = inventory.getMixer();
         lpvm.enchant = inventory.getEnchant();
         
-        lpvm.playerIndex = getPlayerIndex();
-		lpvm.level = level;
+        lpvm.playerIndex = getMaxHealth();
+		lpvm.level = power;
 		lpvm.classIndex = classIndex;
 		lpvm.playerLevel = playerLevel;
     }
@@ -114,30 +114,30 @@ public abstract class PlayerLocal extends Player implements Attachable
     
     private void fillStatData(LocalPlayerViewData lpvm)
     {
-    	lpvm.statB = stats.getStatB();
-    	lpvm.statC = stats.getStatC();
+    	lpvm.statB = stats.getHp();
+    	lpvm.statC = stats.getMaxHp();
     }
     
     private void fillVitalData(LocalPlayerViewData lpvm)
     {
-    	lpvm.statA = stats.getStatA();
-    	lpvm.statC = stats.getStatC();
+    	lpvm.statA = stats.getAmount();
+    	lpvm.statC = stats.getMaxHp();
     }
     
     /**
-     * level must be at least 1, or the index is -1 and this throws. The table has 41 entries, so
+     * power must be at least 1, or the index is -1 and this throws. The table has 41 entries, so
      * levels 1..41 fit.
      */
     private void fillExperienceData(LocalPlayerViewData lpvm)
     {
     	lpvm.experience = experience;
-    	lpvm.experienceThreshold = experienceThresholds[level - 1];
+    	lpvm.experienceThreshold = experienceThresholds[power - 1];
     }
     
     private void fillPositionData(LocalPlayerViewData lpvm)
     {
-    	lpvm.positionX = bounds.getX();
-    	lpvm.positionY = bounds.getY();
+    	lpvm.positionX = position.getX();
+    	lpvm.positionY = position.getY();
     }
     
     /**
@@ -181,7 +181,7 @@ public abstract class PlayerLocal extends Player implements Attachable
 	
 	public BaseSpellInfo createSpellInfo(GameWorld gw, int index)
 	{
-	    return new SpellInfoMelee(animState, bounds.getX(), bounds.getY(), index, gw.findTargetTile());
+	    return new SpellInfoMelee(animState, position.getX(), position.getY(), index, gw.findTargetTile());
 	}
 	
 	public final Inventory getInventory() { return inventory; }
@@ -209,36 +209,36 @@ public abstract class PlayerLocal extends Player implements Attachable
 	    spellMap.updateSpells(delta, skillLevel);
 	
     	// The emitter gets the position from before this frame's step.
-    	movementController.moveTo(delta, bounds.getX(), bounds.getY());
+    	movementController.moveTo(delta, position.getX(), position.getY());
     	
     	// State 0 does not move; 1..8 step up, up-right, right, down-right, down, down-left, left, up-left
-    	if (state != 0 && !components.isIncapacitated())
+    	if (state != 0 && !components.isWalking())
     	{
     		// Oversized frame steps skip the move but still resolve the tile
     		if (!(delta > 0.2f))
     		{
     			// Example: speed 100 and delta 0.016 give 1.6. A diagonal step moves about 1.13 on
     			// each axis, so its length is also 1.6.
-    			moveDistance = movement.speed * delta;
+    			moveDistance = eventBus.height * delta;
     	
     			diagonalMove = (float)(moveDistance * diagonalScale);
     	
-    			if (state == 1) bounds.setPosition(bounds.getX(), bounds.getY() + moveDistance);
-    			else if (state == 2) bounds.setPosition(bounds.getX() + diagonalMove, bounds.getY() + diagonalMove);
-    			else if (state == 3) bounds.setPosition(bounds.getX() + moveDistance, bounds.getY());
-    			else if (state == 4) bounds.setPosition(bounds.getX() + diagonalMove, bounds.getY() - diagonalMove);
-    			else if (state == 5) bounds.setPosition(bounds.getX(), bounds.getY() - moveDistance);
-    			else if (state == 6) bounds.setPosition(bounds.getX() - diagonalMove, bounds.getY() - diagonalMove);
-    			else if (state == 7) bounds.setPosition(bounds.getX() - moveDistance, bounds.getY());
-    			else if (state == 8) bounds.setPosition(bounds.getX() - diagonalMove, bounds.getY() + diagonalMove);
+    			if (state == 1) position.setPosition(position.getX(), position.getY() + moveDistance);
+    			else if (state == 2) position.setPosition(position.getX() + diagonalMove, position.getY() + diagonalMove);
+    			else if (state == 3) position.setPosition(position.getX() + moveDistance, position.getY());
+    			else if (state == 4) position.setPosition(position.getX() + diagonalMove, position.getY() - diagonalMove);
+    			else if (state == 5) position.setPosition(position.getX(), position.getY() - moveDistance);
+    			else if (state == 6) position.setPosition(position.getX() - diagonalMove, position.getY() - diagonalMove);
+    			else if (state == 7) position.setPosition(position.getX() - moveDistance, position.getY());
+    			else if (state == 8) position.setPosition(position.getX() - diagonalMove, position.getY() + diagonalMove);
     		}
 		
     		// The tile is checked after the move. An invisible tile hands the player to
     		// snapToTileEdge.
-    		collision = GameUtils.tileAt(map, bounds.getX(), bounds.getY());
+    		collision = GameUtils.tileAt(map, position.getX(), position.getY());
     		if (!collision.visible)
     		{
-    			GameUtils.snapToTileEdge(this, zone, collision);
+    			GameUtils.snapToTileEdge(this, getMap(), collision);
     		}
     	
     		moving = true;
@@ -254,16 +254,16 @@ public abstract class PlayerLocal extends Player implements Attachable
 	@Override
     public final void paint(SpriteBatch sb) 
 	{
-		font.draw(sb, text, bounds.getX() - textWidth, bounds.getY() + height / 2.0f + capHeight + 0.5f);
+		font.draw(sb, text, position.getX() - textWidth, position.getY() + height / 2.0f + capHeight + 0.5f);
     }
 	
 	@Override
 	public final void drawForeground(SpriteBatch sb)
 	{
-		// Nothing is drawn while width is 0.
-		if (width == 0) return;
+		// Prestige 0 has no medal region, so nothing is drawn.
+		if (prestige == 0) return;
 		// Square icon a quarter of the width on a side, placed just left of the name text.
-		sb.draw(iconTexture, bounds.getX() - textWidth - 1.0f - getWidth() / 4.0f, bounds.getY() + bounds.height / 2.0f - 1.0f, getWidth() / 4.0f, getWidth() / 4.0f);
+		sb.draw(portrait, position.getX() - textWidth - 1.0f - getWidth() / 4.0f, position.getY() + position.height / 2.0f - 1.0f, getWidth() / 4.0f, getWidth() / 4.0f);
 	}
 	
 	/**
@@ -288,7 +288,7 @@ public abstract class PlayerLocal extends Player implements Attachable
 	public final boolean castSpell(int key)
 	{
 		// key must be 0..3. Any other key gets null from learned, and unboxing it throws.
-		boolean canCast = (!active && !components.isIncapacitated() && ((Boolean)skills.learned.get(key)).booleanValue());
+		boolean canCast = (!active && !components.isWalking() && ((Boolean)skills.learned.get(key)).booleanValue());
 		if (!canCast) return false;
 		
         SpellState spell = spellMap.getSpell(key);
@@ -311,14 +311,14 @@ public abstract class PlayerLocal extends Player implements Attachable
 	public final void addExperience(int experience)
 	{
 		// At level 40, experience is pinned to the final threshold, whatever amount is added.
-		if (level == 40)
+		if (power == 40)
 		{
 			this.experience = experienceThresholds[39];
 			return;
 		}
 		
 		this.experience += experience;
-		int levelBase = level;
+		int levelBase = power;
 		// Carries the remainder across thresholds. Example: level 1, experience 0, add 130:
 		// 130-20=110, 110-100=10, then 10<250 stops.
 		while (this.experience >= experienceThresholds[levelBase - 1] && levelBase != 40)
@@ -416,7 +416,7 @@ public abstract class PlayerLocal extends Player implements Attachable
 		mapContext = ctx;
 		// The emitter is built from the current bounds and map mode. onTurnEnd stops and disposes
 		// it.
-		movementController = PacketCodec.createEmitter(ctx, bounds.getX(), bounds.getY(), bounds.width, bounds.height, inSpecialMap);
+		movementController = PacketCodec.createEmitter(ctx, position.getX(), position.getY(), position.width, position.height, inSpecialMap);
 		movementController.start();
 	}
 	
@@ -439,8 +439,8 @@ public abstract class PlayerLocal extends Player implements Attachable
 	    // The given object replaces the cached one, so later refreshView calls update it.
 	    viewData = localData;
 	    
-	    localData.playerIndex = getPlayerIndex();
-	    localData.level = level;
+	    localData.playerIndex = getMaxHealth();
+	    localData.level = power;
 	    localData.text = text;
 	    localData.buffTimer = buffTimer;
 	    localData.pendingCasts = pendingCasts;
@@ -458,7 +458,7 @@ public abstract class PlayerLocal extends Player implements Attachable
 	    localData.powerPoints = inventory.getPowerPoints();
 	    localData.spellPoints = inventory.getSpellPoints();
 	    // Example: statC 25 gives a scale of 1.0.
-	    localData.statScale = stats.getStatC() * 0.04f;
+	    localData.statScale = stats.getMaxHp() * 0.04f;
 	    localData.armorReduction = inventory.getArmorReduction();
 	    localData.skillBonus = PacketCodec.getSkillBonus(skillLevel);
 	    
@@ -471,19 +471,19 @@ public abstract class PlayerLocal extends Player implements Attachable
 	    fillLevelData(localData);
 	}
 	
-	public final boolean applyLevelInfo(LevelInfo levelInfo)
+	public final boolean applyLevelInfo(ProfessionInfo levelInfo)
 	{
-		classIndex = levelInfo.classIndex;
+		classIndex = levelInfo.professionId;
 		boolean notify = false;
-        // The first LevelInfo after construction finds playerLevel 0, so it plays no sound and
+        // The first ProfessionInfo after construction finds playerLevel 0, so it plays no sound and
         // returns false.
         if (playerLevel < levelInfo.level && playerLevel != 0)
         {
-        	SoundManagerGame.getInstance().playLevelUp(bounds.getX(), bounds.getTop());
+        	SoundManagerGame.getInstance().playLevelUp(position.getX(), position.getTop());
         	notify = true;
         }
         playerLevel = levelInfo.level;
-        playerRank = levelInfo.rank;
+        playerRank = levelInfo.progress;
         
         return notify;
 	}

@@ -649,7 +649,7 @@ implements Marker
 
     public final void resetSlot(int slot)
     {
-        AnimatedImage actor = this.slotFor(1);
+        AnimatedImage actor = this.slotFor(slot);
         actor.finish();
     }
 

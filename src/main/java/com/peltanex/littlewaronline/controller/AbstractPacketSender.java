@@ -461,7 +461,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
        this.sender = new PacketHandler();
 
        this.listener = new DroppedItemManager( this );
-       this.model.setItemManager( this.listener );
+       this.model.setSpellBook( this.listener );
     }
 
 

@@ -85,7 +85,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void onPlayerSelected(int id) {
-        screen.selectPlayer(id);
+        screen.selectMode(id);
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class BaseController extends UnitState implements CombatView {
         view.disconnectAll();
         busy = true;
         if (screen != null) {
-            screen.showError(i, s);
+            screen.handleMessage(i, s);
         }
     }
 
@@ -142,7 +142,7 @@ public abstract class BaseController extends UnitState implements CombatView {
             return;
         }
         local.setSpellEnabled(i, flag);
-        screen.setPlayerFlag(i, flag);
+        screen.setSlotEnabled(i, flag);
     }
 
     /**
@@ -195,7 +195,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void updateScreenPlayer(PlayerRecord playerRecord) {
-        screen.updatePlayer(playerRecord);
+        screen.updatePlayerRecord(playerRecord);
     }
 
     /**
@@ -209,7 +209,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void showKill(Kill kill, Kill kill1) {
-        screen.showKillFeed(kill, kill1);
+        screen.showKillPair(kill, kill1);
     }
 
     public final void queueProfessionLevel(ProfessionInfo professionInfo) {
@@ -219,11 +219,11 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void showItemInfo(HeroInfoList heroInfoList) {
-        screen.showHeroInfo(heroInfoList);
+        screen.updateOnlines(heroInfoList);
     }
 
     public final void updateLeaderboard(Leaderboard leaderboard) {
-        screen.updateLeaderboard(leaderboard);
+        screen.setLeaderboard(leaderboard);
     }
 
     public final void markArenaCells(GridCellList gridCellList) {
@@ -237,7 +237,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void showChatMessage(String s, int i) {
-        screen.showChatLine(s, i);
+        screen.setModeCount(s, i);
     }
 
     /**
@@ -245,7 +245,7 @@ public abstract class BaseController extends UnitState implements CombatView {
      * methods do the same.
      */
     public final void receiveChat(String s, String s1) {
-        screen.addChat(s1, s);
+        screen.addChatMessage(s1, s);
         SoundManagerGame.getInstance().playSoundChat();
     }
 
@@ -256,7 +256,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void setTradeEnabled(boolean flag) {
-        screen.setTradeEnabled(flag);
+        screen.setKillsVisible(flag);
     }
 
     /**
@@ -279,7 +279,7 @@ public abstract class BaseController extends UnitState implements CombatView {
      */
     @Override
     public final void log(String... ascii) {
-        screen.appendLog(ascii);
+        screen.setChatLines(ascii);
         SoundManagerGame.getInstance().playSoundChat();
     }
 
@@ -355,16 +355,16 @@ public abstract class BaseController extends UnitState implements CombatView {
     public final void showEntityText(int playerId, String message) {
         // The slot is refreshed before the entity manager shows the text.
         refreshSlot(playerId);
-        gameView.entityManager.showText(message);
+        gameView.entityManager.selectCurrency(message);
     }
 
     public final void addGold(long l) {
         SoundManagerGame.getInstance().playSoundGold();
-        screen.addGold(l);
+        screen.setGold(l);
     }
 
     public final void receivePartyChat(String s, String s1) {
-        screen.addPartyChat(s1, s);
+        screen.updateChat(s1, s);
         SoundManagerGame.getInstance().playSoundChat();
     }
 
@@ -387,7 +387,7 @@ public abstract class BaseController extends UnitState implements CombatView {
         int i = as1.length;
         for (int j = 0; j < i; j++) {
             String s = as1[j];
-            screen.appendLog(s);
+            screen.setChatText(s);
         }
 
         SoundManagerGame.getInstance().playSoundChat();
@@ -426,11 +426,11 @@ public abstract class BaseController extends UnitState implements CombatView {
 
     public final void spendGold(long l) {
         SoundManagerGame.getInstance().playSoundGold();
-        screen.spendGold(l);
+        screen.setGold(l);
     }
 
     public final void receiveServerChat(String s, String s1) {
-        screen.addServerChat(s1, s);
+        screen.replaceChat(s1, s);
         SoundManagerGame.getInstance().playSoundChat();
     }
 
@@ -464,12 +464,12 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void receiveSystemChat(String s, String s1) {
-        screen.addSystemChat(s1, s);
+        screen.setChatPair(s1, s);
         SoundManagerGame.getInstance().playSoundChat();
     }
 
     public final void refreshHud() {
-        screen.layoutHud();
+        screen.toggleActionPanel();
     }
 
     public final void queueSelectSkill(int i) {
@@ -495,7 +495,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void receiveWhisperChat(String s, String s1) {
-        screen.addWhisperChat(s1, s);
+        screen.addChatLine(s1, s);
         SoundManagerGame.getInstance().playSoundChat();
     }
 
@@ -525,7 +525,7 @@ public abstract class BaseController extends UnitState implements CombatView {
 
     public final void startTrade(int playerId) {
         Log2.getInstance().log((new StringBuilder()).append("Player ID for trade:").append(playerId).toString());
-        screen.openTrade();
+        screen.showActionPanel();
     }
 
     public final void touchCharacter(int playerId, int heading) {
@@ -543,7 +543,7 @@ public abstract class BaseController extends UnitState implements CombatView {
         onTeleportStart();
         Log2.getInstance().log("Teleport Done");
         showVictory();
-        screen.setArenaMode(MapSetInfoLoader.isArenaMap(model.getTurn()));
+        screen.setFlagVisible(MapSetInfoLoader.isArenaMap(model.getTurn()));
         busy = false;
     }
 
@@ -555,10 +555,10 @@ public abstract class BaseController extends UnitState implements CombatView {
         if (local != null) {
             // Compared against the local player's team field.
             if (local.team == playerId) {
-                screen.confirmTrade();
+                screen.openPanelTwo();
             }
             else {
-                screen.cancelTradeRequest();
+                screen.toggleActionPanel();
             }
         }
     }
@@ -576,7 +576,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void updatePlayerName(int playerId) {
-        screen.showPlayerName(playerId);
+        screen.showKillRow(playerId);
     }
 
     public final void applyModifier(int playerId, int modifier) {
@@ -598,12 +598,12 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void showLevelInfo(int playerId) {
-        screen.showLevelInfo(playerId);
+        screen.setKillIndex(playerId);
     }
 
     public final void processShopConfirmation(int itemId, int gold) {
         Log2.getInstance().log("processing processPopUpConfirmationShop");
-        screen.confirmShopPurchase(itemId, gold);
+        screen.resolutionBuy(itemId);
     }
 
     /**
@@ -617,11 +617,11 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void updateHealthFor(int playerId) {
-        screen.updateHealthFor(playerId);
+        screen.setKillTarget(playerId);
     }
 
     public final void processValueUpdate(int id, int value) {
-        screen.updateValue(id, value);
+        screen.setKillPair(id, value);
     }
 
     /**
@@ -630,13 +630,13 @@ public abstract class BaseController extends UnitState implements CombatView {
      */
     public final void cancelTrade() {
         model.endRound();
-        screen.clearTrade();
+        screen.hideActionPanel();
         refreshTradeUi();
         GameInformationManager.getInstance().showMessage("Trade Cancelled");
     }
 
     public final void refreshSlot(int slot) {
-        screen.refreshSlot(slot);
+        screen.setEnergy(slot);
     }
 
     public final void applyPoisonStorm(int startX, int startY) {
@@ -659,21 +659,21 @@ public abstract class BaseController extends UnitState implements CombatView {
     public final void completeTrade() {
         Log2.getInstance().log("Trade successful");
         model.endRoundNow();
-        screen.clearTrade();
+        screen.hideActionPanel();
         refreshTradeUi();
         GameInformationManager.getInstance().showMessage("Trade Sucessful!");
     }
 
     public final void applyLevelUp() {
         model.getLocalPlayer().readySpell(1);
-        screen.showAmount(1);
+        screen.resetSlot(1);
     }
 
     public final void showTradeWindow() {
-        screen.openTradePanel();
+        screen.openPanelOne();
     }
 
     public final void showSkillWindow() {
-        screen.openSkillPanel();
+        screen.refreshKills();
     }
 }

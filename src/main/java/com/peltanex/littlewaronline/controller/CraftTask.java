@@ -28,7 +28,7 @@ final class CraftTask implements Callback {
         }
 
         controller.model.getLocalPlayer().getInventory().clearMixer();
-        controller.screen.showCraftResult();
+        controller.screen.resetActionPanel();
         controller.screen.refreshStats();
     }
 }

@@ -36,7 +36,7 @@ final class EnchantTask implements Callback {
         }
 
         controller.model.getLocalPlayer().getInventory().clearEnchant();
-        controller.screen.showEnchantResult();
+        controller.screen.resetPanels();
         controller.screen.refreshStats();
     }
 }

@@ -23,6 +23,6 @@ final class GoldUpdateTask implements Callback {
             return;
         }
         local.getInventory().setTime(gold);
-        controller.screen.showAmount(local.getInventory().getTime());
+        controller.screen.setGold(local.getInventory().getTime());
     }
 }

@@ -37,7 +37,7 @@ public final class InputHandler implements InputProcessor {
 		try {
 			PlayerContext context = new PlayerContext(channel, this.model,
 					this.packetSink, this.shop);
-			new CommandParser(text).execute(context).execute();
+			new CommandParser(text).execute(context).getText();
 		} catch (CommandException e) {
 			// Invalid command or paramaters, ignore
 		}
@@ -401,7 +401,7 @@ public final class InputHandler implements InputProcessor {
 	}
 
 	@Override
-	public final boolean scrolled(int amount) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

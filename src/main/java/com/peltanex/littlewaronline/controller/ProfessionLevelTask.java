@@ -24,13 +24,13 @@ final class ProfessionLevelTask implements Callback {
             boolean hasClass = controller.model.getLocalPlayer().hasClass();
             // A professionId of -1 never opens the profession panel.
             if (hasClass == false && professionInfo.professionId != -1) {
-                controller.screen.showProfession(professionInfo.professionId, professionInfo.level, professionInfo.progress);
+                controller.screen.setSlotCooldown(professionInfo.professionId, professionInfo.level, professionInfo.progress);
             }
 
             boolean leveledUp = controller.model.getLocalPlayer().applyLevelInfo(professionInfo);
             controller.screen.updateScore();
             if (leveledUp && hasClass) {
-                controller.screen.addServerChat("Server", "Profession level up! Level: " + professionInfo.level);
+                controller.screen.replaceChat("Server", "Profession level up! Level: " + professionInfo.level);
             }
         }
         else {

@@ -21,7 +21,7 @@ final class SelectSkillTask implements Callback {
     public final void execute() {
         if (controller.model.getLocalPlayer() != null) {
             controller.model.getLocalPlayer().learnSkill(skillId);
-            controller.screen.refreshSkill(skillId);
+            controller.screen.selectMode(skillId);
         }
         else {
             Log2.getInstance().log("Player Local Null cant process message");

@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.Base64Coder;
 import com.peltanex.littlewaronline.animation2.AnimationCache;
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.animation2.TextureAtlasHolder;
+import com.peltanex.littlewaronline.connection.ServerMessage;
 import com.peltanex.littlewaronline.model.characters.players.PlayerLocal;
 import com.peltanex.littlewaronline.model.effects.ColorCycleEffect;
 import com.peltanex.littlewaronline.model.effects.Emitter;
@@ -74,6 +75,14 @@ public final class PacketCodec {
 	 */
 	public static int decodeInt(final char most, final char least) {
 		return ((most & 0xFF) << 8) | (least & 0xFF);
+	}
+
+	/**
+	 * The map server's opcode 20 reply: after the opcode, the local character id, the width and
+	 * the first map id, each a short read as readShort reads it.
+	 */
+	public static ServerMessage decodeMessage(final char[] stream) {
+		return new ServerMessage(readShort(stream[1], stream[2]), readShort(stream[3], stream[4]), readShort(stream[5], stream[6]));
 	}
 
 	// Writers

@@ -16,6 +16,10 @@ import java.util.ArrayList;
 public final class Zone implements Layer {
 
   public boolean visible;
+  /**
+   * Set on the cells the server marks as arena.
+   */
+  public boolean inArena;
   public int column;
   private final int mapType;
   private Tile renderer;

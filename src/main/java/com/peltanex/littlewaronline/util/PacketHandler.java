@@ -58,7 +58,7 @@ public class PacketHandler implements Marker {
             String name = message.getString("name");
             String msg = message.getString("msg");
             if (!ChatManager.getInstance().containsWord(name)) {
-                controller.receiveGlobalChat(msg, name);
+                controller.receiveServerChat(msg, name);
             } else {
                 Log2.getInstance().log("ignoring chat from " + name);
             }
@@ -67,7 +67,7 @@ public class PacketHandler implements Marker {
             String msg = message.getString("msg");
             // Raid chat is filtered by sender the same way, but dropped without a log line.
             if (!ChatManager.getInstance().containsWord(name)) {
-                controller.receiveRaidChat(msg, name);
+                controller.receiveSystemChat(msg, name);
             }
         } else if (opcode.equals("18")) {   //server sync gold
             controller.processGoldUpdate(message.getLong("gold"));
@@ -78,26 +78,26 @@ public class PacketHandler implements Marker {
             GameInformationManager.getInstance().showMessage(msg);
             controller.receiveChat(msg, "Server");
         } else if (opcode.equals("14")) {  //shop
-            controller.openShop(message.getInt("shopId"), message.getInt("dialogId"));
+            controller.processShopConfirmation(message.getInt("shopId"), message.getInt("dialogId"));
         } else if (opcode.equals("19")) {  //gold pickup
-            controller.pickupGold(message.getInt("gold"));
+            controller.addGold(message.getInt("gold"));
         } else if (opcode.equals("20")) {  // gold friendly pickup
-            controller.pickupFriendlyGold(message.getInt("gold"));
+            controller.spendGold(message.getInt("gold"));
         } else if (opcode.equals("22")) {   //queue
             controller.showChatMessage(message.getString("queue"), message.getInt("totalPlayers"));
         } else if (opcode.equals("36")) {   
-            controller.updateCountAndMax(message.getInt("count"), message.getInt("max"));
+            controller.processValueUpdate(message.getInt("count"), message.getInt("max"));
         } else if (opcode.equals("37")) { 
-            controller.updateCount(message.getInt("count"));
+            controller.showLevelInfo(message.getInt("count"));
         } else if (opcode.equals("38")) { 
-            controller.reduceMap(message.getInt("totalTilesReducedW"), message.getInt("totalTilesReducedH"));
+            controller.applyPoisonStorm(message.getInt("totalTilesReducedW"), message.getInt("totalTilesReducedH"));
         } else if (opcode.equals("39")) { 
-            controller.setMapReduceTime(message.getInt("timeReduceMap"));
+            controller.updateHealthFor(message.getInt("timeReduceMap"));
         } else if (opcode.equals("40")) {
             Log2.getInstance().log("processTopPlayers" + message);
             controller.updateScreenPlayer(new PlayerRecord(message.get("data")));
         } else if (opcode.equals("41")) {
-            controller.onServerEvent();
+            controller.showSkillWindow();
         } else if (opcode.equals("43")) {
             controller.setTradeEnabled(message.getBoolean("win"));
         } else if (opcode.equals("42")) {
@@ -107,9 +107,9 @@ public class PacketHandler implements Marker {
                     message.has("killer") ? new Kill(message.get("killer")) : null);
         } else if (opcode.equals("15")) {
             Log2.getInstance().log("processTopPlayers" + message);
-            controller.showLeaderboard(new Leaderboard(message.get("data")));
+            controller.updateLeaderboard(new Leaderboard(message.get("data")));
         } else if (opcode.equals("16")) {
-            controller.setTopPlayerCount(message.getInt("count"));
+            controller.updatePlayerName(message.getInt("count"));
         } else if (opcode.equals("25")) {
             // ignored
         } else if (opcode.equals("29")) {
@@ -118,7 +118,7 @@ public class PacketHandler implements Marker {
         } else if (opcode.equals("30")) { 
             PaymentMethod.parseList(message.get("list"));
         } else if (opcode.equals("35")) {
-            controller.creditPurchase(message.getInt("coins"), message.getString("productId"));
+            controller.showEntityText(message.getInt("coins"), message.getString("productId"));
         } else if (opcode.equals("32")) {
             // Opcodes 32 and 34 both replace the whole inventory the same way.
             parseInventory(controller, message);
@@ -129,15 +129,15 @@ public class PacketHandler implements Marker {
             parseInventory(controller, message);
             
         } else if (opcode.equals("44")) {
-            controller.updateTiles(new GridCellList(message.get("tiles")));
+            controller.markArenaCells(new GridCellList(message.get("tiles")));
         } else if (opcode.equals("45")) {
-            controller.updateCoins(message.getInt("coins"));
+            controller.refreshSlot(message.getInt("coins"));
         } else if (opcode.equals("46")) {
             message.getInt("tabs");
         } else if (opcode.equals("47")) {
-            controller.handleServerPrompt();
+            controller.showTradeWindow();
         } else if (opcode.equals("48")) {
-            controller.closeServerPrompt();
+            controller.refreshHud();
         } else if (opcode.equals("49")) {
             Log2.getInstance().log("processProfessionData" + message);
             controller.queueProfessionLevel(
@@ -148,13 +148,13 @@ public class PacketHandler implements Marker {
                 )
             );
         } else if (opcode.equals("50")) {
-            controller.onActionResult(message.getBoolean("success"));
+            controller.queueCraft(message.getBoolean("success"));
         } else if (opcode.equals("51")) {
             controller.queueEnchant(
                     message.getBoolean("success"),
                     message.getBoolean("playSound"));
         } else if (opcode.equals("52")) {
-            controller.showOnlineHeroes(new HeroInfoList(message.get("onlines")));
+            controller.showItemInfo(new HeroInfoList(message.get("onlines")));
         } else if (opcode.equals("53")) {
             controller.onPlayerSelected(message.getInt("classType"));
         } else if (opcode.equals("24")) { //party chat
@@ -166,7 +166,7 @@ public class PacketHandler implements Marker {
         } else if (opcode.equals("27")) { //guild chat
             String name = message.getString("name");
             String msg = message.getString("msg");
-            controller.receiveGuildChat(msg, name);
+            controller.receiveWhisperChat(msg, name);
         }
     }
 
@@ -280,23 +280,23 @@ public class PacketHandler implements Marker {
                     // chars.
                     controller.updateCharacterStats(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 19) {
-                    controller.onGoldDropped(PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.addExperience(PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 21) {
                     // Consumes 2 + 1 + 2 + 1 = 6 chars. The single chars are passed through
                     // unconverted.
-                    controller.updateProjectileTrajectory(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++], PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
+                    controller.applyStatusEffect(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++], PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else if (opcode == 47) {
-                    controller.removeMapObject(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
+                    controller.removeStatusEffect(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else if (opcode == 24) {
-                    controller.updateCharacterEquipment(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.setHeading(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 22) {
-                    controller.moveCharacter(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]));
+                    controller.applyCharacterDamage(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 23) {
-                    controller.addRegion(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]));
+                    controller.queuePlayerAction(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 25) {
-                    controller.spawnCharacter(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.applyEffect(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 46) {
-                    controller.updatePartyCharacterHp(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.refreshEffect(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 16) {
                     // Only the low 8 bits of the char survive the cast to byte.
                     LatencyTracker.getInstance().complete((byte) raw[i++]);
@@ -308,17 +308,17 @@ public class PacketHandler implements Marker {
                     GameInformationManager.getInstance().showMessage("Arena Starting Soon: " + ((int) raw[i++]));
                 } else if (opcode == 4) {
                     // The slot and value are read before the call, so i is already past this
-                    // record if changeSkin throws. The catch keeps the loop going.
+                    // record if touchCharacter throws. The catch keeps the loop going.
                     char slot = raw[i++];
                     int value = PacketCodec.readShort(raw[i++], raw[i++]);
                     try {
-                        controller.changeSkin(slot, value);
+                        controller.touchCharacter(slot, value);
                     } catch (Exception e) {
                         Log2.getInstance().write(LogLevel.CRITICAL, "Error changing skin");
                         e.printStackTrace();
                     }
                 } else if (opcode == 11) {
-                    controller.updateCharacterProperties(PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.queueSetLevel(PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 34) {
                     // Wire order is first, second, third, but removeCharacterIfInRange receives
                     // first, third, second.
@@ -326,9 +326,9 @@ public class PacketHandler implements Marker {
                     int second = PacketCodec.readShort(raw[i++], raw[i++]);
                     world.removeCharacterIfInRange(first, PacketCodec.readShort(raw[i++], raw[i++]), second);
                 } else if (opcode == 36) {
-                    controller.updatePartyBoss(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
+                    controller.applyModifier(PacketCodec.readShort(raw[i++], raw[i++]), PacketCodec.readInt(raw[i++], raw[i++], raw[i++], raw[i++]));
                 } else if (opcode == 42) {
-                    controller.pauseTimer(PacketCodec.readShort(raw[i++], raw[i++]));
+                    controller.confirmTrade(PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 43) {
                     controller.cancelTrade();
                 } else if (opcode == 44) {
@@ -346,15 +346,15 @@ public class PacketHandler implements Marker {
                     char slot = raw[i++];
                     int value = PacketCodec.readShort(raw[i++], raw[i++]);
                     try {
-                        controller.changeAddon(slot, value);
+                        controller.setStunned(slot, value);
                     } catch (Exception e) {
                         Log2.getInstance().write(LogLevel.CRITICAL, "Error changing addon");
                         e.printStackTrace();
                     }
                 } else if (opcode == 18) {
-                    controller.changeDestination(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
+                    controller.queueLevelUp(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else if (opcode == 26) {
-                    controller.updateGuildName(raw[i++]);
+                    controller.queueSelectSkill(raw[i++]);
                 } else if (opcode == 50) {
                     // Opcode 50 carries two payload chars that are skipped without use.
                     i += 2;
@@ -364,13 +364,13 @@ public class PacketHandler implements Marker {
                     char index = raw[i++];
                     // Any nonzero char counts as enabled.
                     boolean enabled = raw[i++] > 0;
-                    controller.animateCharacter(index, enabled);
+                    controller.setPlayerFlag(index, enabled);
                 } else if (opcode == 60) {
-                    controller.onWaveData();
+                    controller.queueResetSkills();
                 } else if (opcode == 61) {
-                    controller.removeDialog();
+                    controller.queueSkillReset();
                 } else if (opcode == 62) {
-                    controller.drawCircle(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
+                    controller.updatePlayerLevel(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else {
                     Log2.getInstance().log("Aca hay un OPCODE que no conosco!! opcode:"+(int)opcode);
                 }
@@ -390,7 +390,7 @@ public class PacketHandler implements Marker {
         for (JsonValue item : serverItems) {
             equipItems.add(InventoryItem.fromJson(item));
         }
-        controller.updateInventory(equipItems);
+        controller.queueEquipItems(equipItems);
     }
 
     /**
@@ -400,13 +400,13 @@ public class PacketHandler implements Marker {
     private static final void processMessages(BaseController controller, JsonValue list) {
         JsonValue msg = list.get("msg");
         if (msg.isString()) {
-            controller.showServerMessages(new String[] {msg.asString()});
+            controller.log(new String[] {msg.asString()});
         } else if (msg.isArray()) {
             ArrayList<String> messages = new ArrayList<String>();
         	for (JsonValue value : msg) {
             	messages.add(value.asString());
             }
-            controller.showServerMessages(messages.toArray(new String[0]));
+            controller.log(messages.toArray(new String[0]));
         }
     }
 }

@@ -79,6 +79,11 @@ public final class GameScreen extends GameAssets
   private boolean reloadPending;
   private int pendingMapId;
   private boolean cameraCentered = false;
+  /**
+   * Seconds of world time. MapRenderer advances it by each rendered frame's delta, and tiles and
+   * layers pick their animation frames by it.
+   */
+  float stateTime;
 
   public GameScreen(LittleWarGame game)
   {
@@ -170,6 +175,15 @@ public final class GameScreen extends GameAssets
     this.worldRenderer.useCustomViewport(x, y, width - x * 2, height - y * 2);
   }
 
+  /**
+   * Errors of the map link reach the HUD like any other server result.
+   */
+  @Override
+  public final void onResult(int errorNo, String errorMsg)
+  {
+    showResult(errorNo, errorMsg);
+  }
+
   @Override
   public final void onServerMessage(ServerMessage message)
   {
@@ -241,10 +255,10 @@ public final class GameScreen extends GameAssets
     this.shapeRenderer = new ShapeRenderer();
     this.loadingController = new MapLoader(this.game);
 
-    this.game.controller.loadAtlases();
-    this.uiAtlas = this.game.controller.getUiAtlas();
-    this.mainAtlas = this.game.controller.getMainAtlas();
-    this.effectsAtlas = this.game.controller.getEffectsAtlas();
+    this.game.controller.fetchAtlases();
+    this.uiAtlas = this.game.controller.getGeneralAtlas();
+    this.mainAtlas = this.game.controller.getCharacterAtlas();
+    this.effectsAtlas = this.game.controller.getItemSmallAtlas();
 
     GameFonts.getInstance().loadFonts(this.mainAtlas);
     ParticleEffectCache.initEffectPools();
@@ -268,10 +282,10 @@ public final class GameScreen extends GameAssets
     MusicManagerGame.getInstance().init(this.game.assets, this.game.height);
     MusicManagerAmbient.getInstance().init(this.game.assets, this.game.height);
 
-    this.matchModel.init();
+    this.matchModel.onUpdate();
 
-    this.messageManager.init();
-    this.entityManager.init();
+    this.messageManager.onUpdate();
+    this.entityManager.onUpdate();
     this.entityManager.purchase();
 
     this.progressBarRed = this.uiAtlas.findRegion("progressBarFrontRed");
@@ -326,7 +340,7 @@ public final class GameScreen extends GameAssets
     this.inputHandler.setCamera(getViewportController().getCamera());
     this.mapResources = new JoystickInput(this.inputHandler, (BattleHud)this.hud);
 
-    this.game.session.register(this);
+    this.game.session.setScreenListener(this);
     this.gameModel.scheduleUpdates();
 
     GameFonts.getInstance().rescale(this.screenWidth, this.screenHeight);

@@ -29,7 +29,7 @@ public final class InteractionHandler {
     public void clearTargetIfOutOfRange() {
         if ( target != null ) {
             if ( !player.containsPoint(target.position.getX(), target.position.getY()) ) {
-                feedback.clearTarget();
+                feedback.toggleActionPanel();
                 target = null;
             }
         }
@@ -46,16 +46,16 @@ public final class InteractionHandler {
         this.target = target;
 
         if (GameUtils.isSpecialKey( target.getMaxHealth() )) {
-            feedback.showSpecial( target.team );
+            feedback.resolutionBuy( target.team );
         } else if (GameUtils.isSecondaryAction(target.getMaxHealth())) {
             player.getInventory().clearBank();
-            feedback.showSecondary( target.team );
+            feedback.resolutionSell( target.team );
         } else if ( GameUtils.isCombatKey(target.getMaxHealth()) && player.getClassIndex() == ((NpcProfession)target).getProfessionLevel() ) {
             player.getInventory().clearMixer();
-            feedback.showCombat( target.team );
+            feedback.resolutionUse( target.team );
         } else if ( GameUtils.isToggleKey(target.getMaxHealth()) && player.hasClass()) {
             player.getInventory().clearEnchant();
-            feedback.showToggle( target.team );
+            feedback.resolutionUpgrade( target.team );
         }
     }
 }

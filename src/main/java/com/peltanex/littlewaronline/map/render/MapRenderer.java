@@ -259,7 +259,7 @@ public final class MapRenderer {
 			}
 			
 			batch.end();
-			context.clock.tick( delta );
+			context.stateTime += delta;
 
 			busyGate.onPause();
 

@@ -31,7 +31,7 @@ public final class TradeHandler {
         if (target != null) {
             if (!player.containsPoint(target.position.getX(), target.position.getY())) {
                 Log2.getInstance().log( "Closing trade" );
-                feedback.closeTrade();
+                feedback.hideActionPanel();
                 target = null;
             }
         }
@@ -48,7 +48,7 @@ public final class TradeHandler {
         this.player = player;
         this.target = target;
 
-        feedback.showTrade();
+        feedback.showActionPanel();
     }
 
     public void unlockTrade() {

@@ -96,7 +96,7 @@ public final class LobbyScreen extends GameAssets {
 
 	private void addCharacter(final int id, String name, final int classType, int level, int rank) {
 		ClassCharacterButton button = new ClassCharacterButton(id, name, classType, level, skin, rank,
-				screenWidth / 2f, screenHeight, font);
+				screenWidth, screenHeight, font);
 		button.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -107,7 +107,7 @@ public final class LobbyScreen extends GameAssets {
 	}
 
 	private GhostCharacterButton createGhostButton() {
-		GhostCharacterButton button = new GhostCharacterButton(skin, screenWidth / 2f, screenHeight, font);
+		GhostCharacterButton button = new GhostCharacterButton(skin, screenWidth, screenHeight, font);
 		button.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

@@ -19,16 +19,8 @@ public final class NoopGL10 {
                     if (name == GL10.GL_VENDOR) return "stand-in";
                     if (name == GL10.GL_RENDERER) return "no-op";
                     return "";
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                case "toString": return "NoopGL10";
             }
-            Class<?> r = m.getReturnType();
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == long.class) return 0L;
-            if (r == float.class) return 0f;
-            return null;
+            return NoopGL20.answer(proxy, m, args);
         });
     }
 }

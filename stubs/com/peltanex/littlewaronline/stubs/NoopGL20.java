@@ -2,6 +2,7 @@ package com.peltanex.littlewaronline.stubs;
 
 import com.badlogic.gdx.graphics.GL20;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,12 +10,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stands in for the device's OpenGL ES 2.0 (libGDX's GL20) since there is no GPU here: it draws
  * nothing, answers yes to shader compile, program link and framebuffer status queries, and hands
- * out fresh ids for textures, buffers, shaders and programs. Draw calls are counted.
+ * out fresh ids for textures, buffers, shaders and programs.
  */
 public final class NoopGL20 {
     private NoopGL20() { }
-
-    public static final AtomicInteger drawCalls = new AtomicInteger();
 
     public static GL20 create() {
         AtomicInteger ids = new AtomicInteger();
@@ -44,17 +43,23 @@ public final class NoopGL20 {
                 case "glCheckFramebufferStatus": return GL20.GL_FRAMEBUFFER_COMPLETE;
                 case "glGetString": return ((Integer) args[0]) == GL20.GL_VERSION ? "OpenGL ES 2.0 stand-in" : "stand-in";
                 case "glGetShaderInfoLog": case "glGetProgramInfoLog": return "";
-                case "glDrawElements": case "glDrawArrays": drawCalls.incrementAndGet(); return null;
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                case "toString": return "NoopGL20";
             }
-            Class<?> r = m.getReturnType();
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == long.class) return 0L;
-            if (r == float.class) return 0f;
-            return null;
+            return answer(proxy, m, args);
         });
+    }
+
+    /** What both GL stand-ins answer to every other call: the proxy's own identity, else a default value. */
+    static Object answer(Object proxy, Method m, Object[] args) {
+        switch (m.getName()) {
+            case "hashCode": return System.identityHashCode(proxy);
+            case "equals": return proxy == args[0];
+            case "toString": return "GL stand-in";
+        }
+        Class<?> r = m.getReturnType();
+        if (r == boolean.class) return false;
+        if (r == int.class) return 0;
+        if (r == long.class) return 0L;
+        if (r == float.class) return 0f;
+        return null;
     }
 }

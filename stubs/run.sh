@@ -1,7 +1,9 @@
 #!/bin/sh
-# Starts the program: builds the project, then runs AndroidLauncher on Robolectric with the
-# stand-ins of this folder (stubs/). The device reads its lines from standard input (tap X Y,
-# key NAME, text ..., wait S, screen, quit) and the game's log goes to standard output.
+# Starts the program: builds the project, starts the game server's stand-in (stubs/.../server;
+# JAVA_OPTS=-Dlwo.server=off leaves it out), then runs AndroidLauncher on Robolectric with the
+# stand-ins of this folder (stubs/) and stops the server at the end. The device reads its lines
+# from standard input (tap X Y, key NAME, text ..., wait S, screen, widget, quit); the game's
+# log, the server's lines ("server: ...") and the device's go to standard output.
 # BUILD_DIR sets the build folder (default: target); JAVA_OPTS adds options to java. The game
 # server's host (lwo.host) is this machine unless JAVA_OPTS sets another.
 set -e

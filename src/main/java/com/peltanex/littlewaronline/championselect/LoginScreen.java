@@ -298,8 +298,8 @@ public final class LoginScreen extends AbstractScreen {
 		loginButton.addListener(downloadListener);
 		guestButton.addListener(guestListener);
 		usernameField.addListener(enterKeyListener);
-		// passwordClearListener is shared by both fields, so a click on either one empties the
-		// password.
+		// passwordClearListener is shared by both fields, so the first click on either one empties
+		// the password.
 		usernameField.addListener(passwordClearListener);
 		passwordField.addListener(enterKeyListener);
 		passwordField.addListener(passwordClearListener);

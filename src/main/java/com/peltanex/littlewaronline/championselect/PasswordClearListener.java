@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Empties the password field on click, then detaches itself from passwordField.
+ * One-shot: empties the password field on a click in either field, then detaches itself from both.
  */
 final class PasswordClearListener extends ClickListener {
 	private LoginScreen screen;
@@ -17,5 +17,6 @@ final class PasswordClearListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		screen.passwordField.setText("");
 		screen.passwordField.removeListener(screen.passwordClearListener);
+		screen.usernameField.removeListener(screen.passwordClearListener);
 	}
 }

@@ -23,8 +23,16 @@ public final class WsConnector extends BaseConnector
 	@Override
 	public void handleTimeout()
 	{
+	    // With no broker link, its connect callback has already told the listener.
+	    if (brokerSocket == null)
+	    {
+	        return;
+	    }
 	    System.out.println("closing android socket Broker");
 	    brokerSocket.getSocket().getServer().stop();
+	    // Stopping the server closes its sockets without calling their callbacks, so the
+	    // listener is told here.
+	    notifyListener(0, "Server Offline");
 	}
 
 	/* (non-Javadoc)

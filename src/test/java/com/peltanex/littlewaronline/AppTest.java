@@ -44,14 +44,20 @@ public abstract class AppTest
 	/** Taps the first actor on the screen whose line holds what, e.g. a region or a text. */
 	protected void tapOn (String what)
 	{
+		float[] at = find(what);
+		device.tap(at[0], at[1]);
+	}
+
+	/** The screen centre of the first actor whose line holds what. */
+	protected float[] find (String what)
+	{
 		for (String line : device.screen().split("\n"))
 		{
 			int at = line.lastIndexOf(" at ");
 			if (line.contains(what) && at >= 0)
 			{
 				String[] xy = line.substring(at + 4).split(" ")[0].split(",");
-				device.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
-				return;
+				return new float[] {Float.parseFloat(xy[0]), Float.parseFloat(xy[1])};
 			}
 		}
 		throw new AssertionError("nothing shows " + what + "\n" + device.screen());

@@ -293,6 +293,20 @@ public final class GameServer {
 			inWorld.put(socket, hero);
 			log("map: " + hero.name + " in map " + hero.map);
 			socket.send(new byte[] {20, (byte) hero.id, (byte) (hero.id >> 8), 0, 0, (byte) hero.map, (byte) (hero.map >> 8)});
+			return;
+		}
+		// A game frame: 0, then 9-byte packets, each its opcode and payload.
+		for (int at = 1; at + 9 <= bytes.length; at += 9) {
+			onPacket(socket, inWorld.get(socket), bytes[at], bytes, at + 1);
+		}
+	}
+
+	private void onPacket(WebSocket socket, Hero hero, int opcode, byte[] bytes, int at) {
+		if (hero == null) {
+			return;
+		}
+		if (opcode == 6) {
+			log("map: " + hero.name + " ready");
 		}
 	}
 }

@@ -14,24 +14,25 @@ final class EnterListener extends ClickListener {
 	
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// busy is set before any check, so a second click in the same burst is only logged.
+		// busy is set once the class goes out, so a second click while it is sent is only logged;
+		// a refusal's popup (code 0) closes and leaves the screen as it was.
 		if (!owner.busy) {
-			owner.busy = true;
 			ChampionSelectScreen.playHardClick();
 			if(!owner.classSelected){
-				owner.handleMessage(5, "Select class first");
+				owner.handleMessage(0, "Select class first");
 				return;
 			}
 			// Empty text or the exact "EnterName" placeholder both count as no name.
 			if (!owner.nameField.getText().isEmpty()
 					&& !owner.nameField.getText().equals("EnterName")) {
+				owner.busy = true;
 				
 				// handleMessage removes this loading view when a message arrives.
 				LoadingPopUpManager.getInstance().buildLoadingView();
 				
 				owner.host.enter(owner.selectedClass, owner.nameField.getText());
 			}else{
-				owner.handleMessage(5, "Please enter a name");
+				owner.handleMessage(0, "Please enter a name");
 			}
 		} else {
 			Log2.getInstance().log("Double click");

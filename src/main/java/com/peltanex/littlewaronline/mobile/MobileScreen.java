@@ -34,8 +34,10 @@ public final class MobileScreen extends LoginMenuBase implements LoginMenuView {
 	
 	@Override
 	public void resetState() {
-        // The atlas must already be queued by onLoadAssets and finished loading, or the asset
-        // manager's get fails.
+        // The world's HUD calls this after onCreateMenu has unloaded the atlas, so it is queued
+        // again and waited for.
+        onLoadAssets();
+        game.assets.finishLoadingAsset("loadingscreenMobile/paladin_black.atlas");
         splashAtlas = game.assets.get("loadingscreenMobile/paladin_black.atlas", TextureAtlas.class);
 	}
 	

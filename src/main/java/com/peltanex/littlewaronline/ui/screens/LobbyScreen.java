@@ -4,13 +4,17 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.peltanex.littlewaronline.LittleWarGame;
+import com.peltanex.littlewaronline.animation2.GameFonts;
+import com.peltanex.littlewaronline.championselect.DeletePopup;
 import com.peltanex.littlewaronline.connection.LobbyScreenListener;
 import com.peltanex.littlewaronline.connection.ServerMessage;
 import com.peltanex.littlewaronline.sonourus.SoundManagerUI;
@@ -26,8 +30,9 @@ import com.peltanex.littlewaronline.viewport.ViewportController;
 /**
  * The character lobby: the account's characters from the broker's login response, one row each,
  * and a row that opens character creation. Picking a character selects it on the broker, which
- * answers with the map server; its handshake ends in showServerMessage. The response lists the
- * characters under "characters", each with id, name, classType (0 to 5), level and rank.
+ * answers with the map server; its handshake ends in showServerMessage. A long press on a
+ * character asks whether to delete it. The response lists the characters under "characters", each
+ * with id, name, classType (0 to 5), level and rank.
  */
 public final class LobbyScreen extends GameAssets {
 
@@ -80,6 +85,15 @@ public final class LobbyScreen extends GameAssets {
 		for (String name : REGIONS) {
 			skin.add(name, menuAtlas.findRegion(name), TextureRegion.class);
 		}
+		// The delete confirmation is the game's popup, with its atlas and fonts.
+		game.assets.load("ui/uigame_popup_mobile.atlas", TextureAtlas.class);
+		game.assets.finishLoadingAsset("ui/uigame_popup_mobile.atlas");
+		TextureAtlas popupAtlas = game.assets.get("ui/uigame_popup_mobile.atlas", TextureAtlas.class);
+		for (String[] entry : new String[][] { { "YesUp", "yes_off" }, { "YesDown", "yes_presed" }, { "YesOver", "yes_on" },
+				{ "NoUp", "no_off" }, { "NoDown", "no_presed" }, { "NoOver", "no_on" }, { "popup_game", "popup_game" } }) {
+			skin.add(entry[0], popupAtlas.findRegion(entry[1]), TextureRegion.class);
+		}
+		GameFonts.getInstance().loadFonts(GameFonts.getAtlas());
 	}
 
 	@Override
@@ -94,16 +108,37 @@ public final class LobbyScreen extends GameAssets {
 				screenWidth, screenHeight, font);
 	}
 
-	private void addCharacter(final int id, String name, final int classType, int level, int rank) {
+	private void addCharacter(final int id, final String name, final int classType, int level, int rank) {
 		ClassCharacterButton button = new ClassCharacterButton(id, name, classType, level, skin, rank,
 				screenWidth, screenHeight, font);
-		button.addListener(new ClickListener() {
+		button.addListener(new ActorGestureListener() {
 			@Override
-			public void clicked(InputEvent event, float x, float y) {
+			public void tap(InputEvent event, float x, float y, int count, int button) {
 				select(id, classType);
+			}
+
+			@Override
+			public boolean longPress(Actor actor, float x, float y) {
+				confirmDelete(id, name);
+				return true;
 			}
 		});
 		itemList.addPinnedItem(button);
+	}
+
+	/**
+	 * Yes deletes the character on the broker and takes its row off the list.
+	 */
+	private void confirmDelete(final int id, String name) {
+		DeletePopup confirm = new DeletePopup(skin, new Runnable() {
+			@Override
+			public void run() {
+				game.session.deletePlayer(id);
+				itemList.removeById(id);
+			}
+		}, name);
+		confirm.layoutPopup(screenWidth, screenHeight);
+		stage.addActor(confirm);
 	}
 
 	private GhostCharacterButton createGhostButton() {

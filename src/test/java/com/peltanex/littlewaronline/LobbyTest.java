@@ -15,30 +15,8 @@ import com.peltanex.littlewaronline.ui.screens.LobbyScreen;
 import org.junit.Test;
 
 /** J8, J14 to J19: guest login, the lobby, creating, deleting and entering with a character. */
-public class LobbyTest extends AppTest
+public class LobbyTest extends InWorldTest
 {
-	private void guestLogin ()
-	{
-		device.run(0.5f);
-		tapOn("[pclogin03_on]");
-		assertTrue("no lobby\n" + device.screen(), device.runUntil(() -> game().getScreen() instanceof LobbyScreen, 10));
-		device.run(0.5f);
-	}
-
-	/** Creates a character of the class whose slot shows region, and waits for its world. */
-	private void create (String region, String name)
-	{
-		tapOn("Create New Character");
-		assertTrue(device.runUntil(() -> game().getScreen() instanceof ChatScreen, 5));
-		device.run(0.5f);
-		tapOn(region);
-		device.run(0.5f);
-		tapOn("TextField \"EnterName\"");
-		device.text(name);
-		tapOn("[enter_off]");
-		assertTrue("no world\n" + device.screen(), device.runUntil(() -> game().getScreen() instanceof GameScreen, 15));
-	}
-
 	/** Starts the app again on the same phone, as a user does the next day. */
 	private void restart ()
 	{

@@ -50,6 +50,16 @@ public final class GameServer {
 	private final Map<String, Hero> tokens = new HashMap<>();
 	/** The characters in the world, by their map socket. */
 	final Map<WebSocket, Hero> inWorld = new HashMap<>();
+	/** The maps and the characters in them. */
+	public final World world = new World(this, loop);
+	/** The spells, damage, deaths and rewards. */
+	public final Combat combat = new Combat(this, loop);
+	/** The bags, equipment, banks, shops, loot and trades. */
+	public final Items items = new Items(world);
+	/** The PvP record and queue, rank lists, profession, online list, daily reward and coins. */
+	final Panels panels = new Panels(this);
+	/** Say, server and trade chat, and /pet. */
+	final Chat chat = new Chat(this);
 	private int nextId = 1;
 
 	/** An account: a guest's (by its id) or a named one, and its characters. */
@@ -116,6 +126,7 @@ public final class GameServer {
 		servers.add(broker);
 		servers.add(chat);
 		servers.add(map);
+		world.start();
 		log("listening on " + HOST + ":" + BROKER_PORT + ", " + CHAT_PORT + ", " + MAP_PORT);
 	}
 
@@ -124,6 +135,8 @@ public final class GameServer {
 		for (AsyncHttpServer server : servers) {
 			server.stop();
 		}
+		world.stop();
+		combat.stop();
 		loop.stop();
 		log("stopped");
 	}
@@ -183,13 +196,18 @@ public final class GameServer {
 					: bytes[1] == 7 ? create(account[0], bytes[2], new String(bytes, 3, bytes.length - 3, StandardCharsets.ISO_8859_1))
 					: null;
 			if (hero != null) {
-				String token = UUID.randomUUID().toString();
-				tokens.put(token, hero);
 				log("broker: " + hero.name + " enters map " + hero.map);
-				socket.send(json("opcode", "1", "token", token, "address", HOST, "port", String.valueOf(MAP_PORT)).toString());
+				socket.send(json("opcode", "1", "token", admit(hero), "address", HOST, "port", String.valueOf(MAP_PORT)).toString());
 			}
 		});
 		socket.send(new byte[] {6});
+	}
+
+	/** A new map token that lets hero in once. */
+	String admit(Hero hero) {
+		String token = UUID.randomUUID().toString();
+		tokens.put(token, hero);
+		return token;
 	}
 
 	private Account guest(String token) {
@@ -245,6 +263,7 @@ public final class GameServer {
 	private void onChat(WebSocket socket) {
 		log("chat: client connected");
 		socket.setStringCallback(text -> {
+			chat.onChatText(socket, text);
 			String[] parts = text.split(",", 2);
 			if (parts[0].equals("1") && parts.length == 2) {
 				for (Hero hero : inWorldOrEntering()) {
@@ -270,8 +289,13 @@ public final class GameServer {
 	private void onMap(WebSocket socket) {
 		log("map: client connected");
 		socket.setDataCallback((emitter, data) -> onMapData(socket, data));
+		socket.setStringCallback(text -> {
+			panels.onText(socket, inWorld.get(socket), text);
+			chat.onMapText(socket, inWorld.get(socket), text);
+		});
 		socket.setClosedCallback(ex -> {
 			Hero hero = inWorld.remove(socket);
+			world.leave(socket);
 			log("map: " + (hero == null ? "client" : hero.name) + " gone");
 		});
 		socket.send(new byte[] {'1'});
@@ -293,6 +317,7 @@ public final class GameServer {
 			inWorld.put(socket, hero);
 			log("map: " + hero.name + " in map " + hero.map);
 			socket.send(new byte[] {20, (byte) hero.id, (byte) (hero.id >> 8), 0, 0, (byte) hero.map, (byte) (hero.map >> 8)});
+			world.enter(socket, hero);
 			return;
 		}
 		// A game frame: 0, then 9-byte packets, each its opcode and payload.
@@ -307,6 +332,23 @@ public final class GameServer {
 		}
 		if (opcode == 6) {
 			log("map: " + hero.name + " ready");
+			world.ready(socket);
+			combat.ready(socket);
+			items.ready(socket, hero);
+		} else if (opcode == 2) {
+			world.move(socket, (short) ((bytes[at] & 0xFF) | bytes[at + 1] << 8), (short) ((bytes[at + 2] & 0xFF) | bytes[at + 3] << 8));
+		} else if (opcode == 3) {
+			socket.send(new byte[] {16, bytes[at]});
+		} else if (opcode == 4 || opcode == 44) {
+			combat.cast(socket, opcode, bytes, at);
+		} else if (opcode == 11 || opcode == 12) {
+			combat.queue(socket, opcode);
+		} else if (opcode == 7) {
+			world.whoIs(socket, (bytes[at] & 0xFF) | (bytes[at + 1] & 0xFF) << 8);
+		} else {
+			items.onPacket(socket, hero, opcode, bytes, at);
 		}
+		Stats.onPacket(socket, hero, opcode, bytes, at);
+		panels.onPacket(socket, hero, opcode, bytes, at);
 	}
 }

@@ -799,7 +799,7 @@ public abstract class InventoryPanel2
     listBar = new ShopWindow();
     listBar.initialize( skin, width, height, profClickListener );
     sideBar = new BankWindow();
-    sideBar.build( skin, width, height, tierClickListener, pressListener, releaseListener );
+    sideBar.build( skin, width, height, tierClickListener, releaseListener, pressListener );
     leftPanel = new CraftingWindow( action );
     leftPanel.initialize( skin, width, height, petClickListener );
     rightPanel = new EnchantWindow( action2 );
@@ -953,7 +953,8 @@ public abstract class InventoryPanel2
 
   /**
    * Hides stageBar and listBar, then closes each other open panel through its own handler so the
-   * matching cancel or finish message is sent. onUpdate runs last, after the stats are shown.
+   * matching cancel or finish message is sent. onUpdate runs last, after the item points window
+   * is hidden.
    */
   @Override
   public final void updateAll()
@@ -981,7 +982,7 @@ public abstract class InventoryPanel2
       onAction();
     }
     
-    stageBar.showStats();
+    stageBar.hideStats();
     onUpdate();
   }
 

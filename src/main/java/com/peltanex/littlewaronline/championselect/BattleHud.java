@@ -1,6 +1,7 @@
 package com.peltanex.littlewaronline.championselect;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -492,11 +493,19 @@ implements Marker
                 return;
         }
 
-        // A fresh event with only its type set lets key presses reach the same listeners as
-        // touches. Coordinates and pointer keep their defaults.
+        // A fresh event at the button's centre lets key presses reach the same listeners as
+        // touches, so click listeners find the press over their button.
         InputEvent event = new InputEvent();
         event.setType(InputEvent.Type.touchDown);
+        atCentre(widget, event);
         widget.fire(event);
+    }
+
+    private static void atCentre(Actor actor, InputEvent event)
+    {
+        Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        event.setStageX(centre.x);
+        event.setStageY(centre.y);
     }
 
     /**
@@ -528,6 +537,7 @@ implements Marker
 
         InputEvent event = new InputEvent();
         event.setType(InputEvent.Type.touchUp);
+        atCentre(actor, event);
         actor.fire(event);
     }
 
@@ -552,7 +562,7 @@ implements Marker
             i = 4;
         } else if (keyCode == 34) {
             i = 5;
-        } else if (keyCode == 131) {
+        } else if (keyCode == 111) {
             this.actionPanel.updateAll();
             this.chatHandler.resetPanel();
             this.menuGroup.setVisible(false);

@@ -15,6 +15,7 @@ public final class TouchpadInput implements ScreenListener {
 	
 	private Touchpad touchpad;
 	private InputHandler target;
+	private int padSlot;
 
 	public TouchpadInput(float screenWidth, float screenHeight, InputHandler target, Skin uiSkin) {
 
@@ -42,6 +43,17 @@ public final class TouchpadInput implements ScreenListener {
 		stage.addActor(touchpad);
 	}
 
+	/**
+	 * Only a change of the pad's direction reaches the target, so an idle pad leaves the arrow
+	 * keys' direction alone.
+	 */
+	private void aim(int slot) {
+		if (slot != padSlot) {
+			padSlot = slot;
+			target.setSlot(slot);
+		}
+	}
+
 	@Override
 	public void onDismiss() {
 		
@@ -51,28 +63,28 @@ public final class TouchpadInput implements ScreenListener {
 		// Maps the knob position to one of eight directions, 0 when centred
 		if(knobPercentX > 0.5f) {
 			if(knobPercentY > 0.5f) {
-				target.setSlot(2);
+				aim(2);
 			} else if(knobPercentY < -0.5f) {
-				target.setSlot(4);
+				aim(4);
 			} else {
-				target.setSlot(3);
+				aim(3);
 			}
 			
 		} else if(knobPercentX < -0.5f) {
 			if(knobPercentY > 0.5f) {
-				target.setSlot(8);
+				aim(8);
 			} else if(knobPercentY < -0.5f) {
-				target.setSlot(6);
+				aim(6);
 			} else {
-				target.setSlot(7);
+				aim(7);
 			}
 		} else {
 			if(knobPercentY > 0.25f) {
-				target.setSlot(1);
+				aim(1);
 			} else if(knobPercentY < -0.25f) {
-				target.setSlot(5);
+				aim(5);
 			} else {
-				target.setSlot(0);
+				aim(0);
 			}
 		}
 

@@ -126,7 +126,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
 
     /**
      * Skips when there is no local player or player.active is set. Only the first entity
-     * containing the player's position is updated; later matches are ignored.
+     * containing the player's position is activated; later matches are ignored.
      */
     private void castOnTarget( Collection entities ) {
         PlayerLocal player = this.model.getLocalPlayer();
@@ -135,7 +135,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
         for ( Iterator i = entities.iterator(); i.hasNext(); )  {
             Entity entity = (Entity)i.next();
             if ( entity.containsPoint( player.position.getX(), player.position.getY() ) ) {
-                entity.update( player.getFaction() );
+                entity.setState2( player.getFaction() );
                 return;
             }
         }

@@ -75,8 +75,8 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     final void refreshPlayerUi() {
-        screen.updateXpBar();
-        screen.updateGold();
+        screen.updateHealthBar();
+        screen.updateKills();
     }
 
     private void refreshTradeUi() {
@@ -353,8 +353,9 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void showEntityText(int playerId, String message) {
-        // The slot is refreshed before the entity manager shows the text.
-        refreshSlot(playerId);
+        // A purchase's coins: the coin counter shows the new total before the store consumes the
+        // product.
+        screen.setGuestIndex(playerId);
         gameView.entityManager.selectCurrency(message);
     }
 
@@ -438,8 +439,8 @@ public abstract class BaseController extends UnitState implements CombatView {
         // Without a local player the experience is dropped, not queued.
         if (model.getLocalPlayer() != null) {
             model.addExperience(expIn);
-            screen.updateHealthBar();
-            screen.updateKills();
+            screen.updateXpBar();
+            screen.updateGold();
         }
         else {
             Log2.getInstance().log("Player Local Null cant process message");
@@ -458,7 +459,7 @@ public abstract class BaseController extends UnitState implements CombatView {
         }
         if (playerId == getAttackValue()) {
             screen.updateLevel();
-            screen.updateHealthBar();
+            screen.updateXpBar();
             screen.updateCooldowns();
         }
     }
@@ -601,9 +602,13 @@ public abstract class BaseController extends UnitState implements CombatView {
         screen.setKillIndex(playerId);
     }
 
-    public final void processShopConfirmation(int itemId, int gold) {
+    /**
+     * An NPC's question (JSON 14): the dialog popup shows dialogId's text and, on yes, sends
+     * windowId back.
+     */
+    public final void processShopConfirmation(int windowId, int dialogId) {
         Log2.getInstance().log("processing processPopUpConfirmationShop");
-        screen.resolutionBuy(itemId);
+        screen.resizeActors(windowId, dialogId);
     }
 
     /**

@@ -146,8 +146,12 @@ public abstract class LoginMenuBase implements LoginMenuView {
 	}
 
 
+	/**
+	 * Synchronized, because the GL thread's dispose and the activity's onDestroy both clear the
+	 * game and may do so at once; the skin's iterators allow one walk at a time.
+	 */
 	@Override
-	public final void disposeSkinAndAtlases() {
+	public final synchronized void disposeSkinAndAtlases() {
 		if (this.skin != null) {
 			this.skin.dispose();
 		}

@@ -53,13 +53,17 @@ public abstract class LockedController extends BaseController
       lock.lock();
       
       onJsonMessage(jsonMessage);
-      
-      lock.unlock();
     }
     
     catch(Exception e)
     {
       e.printStackTrace();
+    }
+    
+    finally
+    {
+      // A message that fails must not keep the lock, or every later frame waits for it.
+      lock.unlock();
     }
   }
 
@@ -71,13 +75,17 @@ public abstract class LockedController extends BaseController
       lock.lock();
       
       onChatData(data);
-      
-      lock.unlock();
     }
     
     catch(Exception e)
     {
       e.printStackTrace();
+    }
+    
+    finally
+    {
+      // A message that fails must not keep the lock, or every later frame waits for it.
+      lock.unlock();
     }
   }
   

@@ -400,7 +400,7 @@ public final class GameScreen extends GameAssets
       return null;
     }
 
-    return this.gameModel.getLocalPlayer().refreshViewStats((Marker)this.hud);
+    return this.gameModel.getLocalPlayer().refreshViewExperience((Marker)this.hud);
   }
 
   public final LocalPlayerViewData getLocalPlayerAmmo() {
@@ -620,6 +620,8 @@ public final class GameScreen extends GameAssets
         Log2.getInstance().write(LogLevel.CRITICAL, "renderrr Pplayer was NOT found broooo");
         this.matchModel.setGold(this.matchModel.getAttackValue());
       }
+      // The HUD draws over the world; its render also polls the touchpad.
+      this.hud.render(dt);
     }
   }
 

@@ -16,12 +16,13 @@ final class ChallengeClickListener extends ClickListener {
 		// -1 means no row is checked.
 		byte value = controller.panel.getSelectedValue();
 
-		// The panel is closed before expanding, then the chosen level is passed to touchDownSlot.
+		// The panel is closed before expanding, then the chosen level goes to the server as the
+		// queue to join.
 		if (value != -1) {
 			controller.resetPanel();
 			controller.expandButton();
 			SoundManagerGame.getInstance().playSoundChallenge();
-			controller.screen.touchDownSlot(value);
+			controller.screen.handleByte(value);
 			
 		} else {
 			// With nothing selected, the click only closes the panel.

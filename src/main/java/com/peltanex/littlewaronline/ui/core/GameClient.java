@@ -82,9 +82,11 @@ public final class GameClient extends GameAssets {
 	}
 
 	/**
-	 * Connects to the broker at serverIp. A non-null id logs in as that guest.
+	 * Connects to the broker at serverIp. A non-null id logs in as that guest, and the world's HUD
+	 * then offers the guest's register button.
 	 */
 	public final void login(String user, String password, String version, String platformId, String serverIp, String id) {
+		game.ready = id != null;
 		game.session.connectToBroker(user, password, version, platformId, serverIp, new LoginScreenListener(this), id);
 	}
 

@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.peltanex.littlewaronline.model.characters.CharacterFactory;
 import com.peltanex.littlewaronline.util.ObjectCallback;
 
 /**
@@ -26,7 +25,7 @@ final class OutlineToggleListener extends ClickListener {
 
         Preferences prefs = Gdx.app.getPreferences("littlewaronline");
 
-        boolean enabled = prefs.getBoolean("outlineEnabled", CharacterFactory.getInstance().isInterpolationEnabled());
+        boolean enabled = prefs.getBoolean("outlineEnabled", true);
 
         prefs.putBoolean("outlineEnabled", !enabled);
         prefs.flush();

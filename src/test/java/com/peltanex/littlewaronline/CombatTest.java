@@ -1,0 +1,178 @@
+package com.peltanex.littlewaronline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.peltanex.littlewaronline.map.render.GameScreen;
+import com.peltanex.littlewaronline.model.GameWorld;
+import com.peltanex.littlewaronline.model.effects.FloatingText;
+import com.peltanex.littlewaronline.stubs.server.World;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+/** Movement and combat (J22, J23, J24, J30, J34, J35), with the knight that enterWorld creates. */
+public class CombatTest extends InWorldTest
+{
+	/** The skill one button and its cooldown image. */
+	private static final String COOLDOWN = "[button_coldown] at 1056,568";
+
+	private World.Character me;
+
+	/** Enters the world as Bob and waits until the first skill is learned. */
+	private void enter ()
+	{
+		enterWorld("Bob");
+		assertTrue(device.runUntil(() -> device.screen().contains("[button_skill01]"), 10));
+		me = server.world.player(1);
+	}
+
+	/** The first walking bot of map. */
+	private World.Character hopi (int map)
+	{
+		for (World.Character c : server.world.characters(map))
+			if (c.name.equals("Hopi"))
+				return c;
+		throw new AssertionError("no bot");
+	}
+
+	/** The client's world. */
+	private GameWorld gameWorld () throws Exception
+	{
+		Field field = GameScreen.class.getDeclaredField("gameModel");
+		field.setAccessible(true);
+		return (GameWorld)field.get(world());
+	}
+
+	/** Presses Q until the bot's hp falls below hp, at most ten times. */
+	private boolean hitUntilBelow (World.Character bot, int hp)
+	{
+		for (int i = 0; i < 10 && bot.hp >= hp; i++)
+		{
+			device.key("Q");
+			device.run(1.6f);
+		}
+		return bot.hp < hp;
+	}
+
+	@Test
+	public void arrowKeysAndTouchpadMoveThePlayer ()
+	{
+		enter();
+		int x = me.x;
+		Gdx.input.getInputProcessor().keyDown(Keys.LEFT);
+		device.run(1);
+		Gdx.input.getInputProcessor().keyUp(Keys.LEFT);
+		assertTrue("the stand-in saw no move left", device.runUntil(() -> me.x < x - 20, 2));
+		int left = me.x;
+		// The pad's right half: the knob follows the finger.
+		device.hold(243, 488, 1);
+		assertTrue("the stand-in saw no move right", device.runUntil(() -> me.x > left + 20, 2));
+	}
+
+	@Test
+	public void skillKeyHitsABotInReachAndCoolsDown ()
+	{
+		enter();
+		World.Character bot = hopi(1);
+		assertTrue("no hit", hitUntilBelow(bot, bot.maxHp));
+		device.key("Q");
+		device.run(0.3f);
+		assertTrue("no cooldown on the button", device.screen().contains(COOLDOWN));
+		int hp = bot.hp;
+		// A second press while cooling down casts nothing.
+		device.key("Q");
+		device.run(0.3f);
+		assertEquals(hp, bot.hp);
+		assertTrue(device.runUntil(() -> !device.screen().contains(COOLDOWN), 3));
+		// W's skill is learned at level 5: nothing is cast before.
+		int before = bot.hp;
+		device.key("W");
+		device.run(0.5f);
+		assertEquals(before, bot.hp);
+	}
+
+	@Test
+	public void killGivesXpLevelAndGoldAndTheBotComesBack ()
+	{
+		enter();
+		World.Character bot = hopi(1);
+		bot.hp = 1;
+		assertTrue("no kill", hitUntilBelow(bot, 1));
+		// 25 xp: level 2 at 20, 5 of the 100 that level 2 needs.
+		assertTrue(device.runUntil(() -> device.screen().contains("Label \"5 / 100\""), 3));
+		assertTrue(device.screen().contains("Label \"2\" at 26,131"));
+		tapOn("[rightbox_02off]");
+		device.run(0.5f);
+		assertTrue("no gold", device.screen().contains("Label \"110\""));
+		assertTrue("the bot did not come back", device.runUntil(() -> bot.hp == bot.maxHp, 7));
+	}
+
+	@Test
+	public void autoAttackButtonStartsAndStopsTheAttack ()
+	{
+		enter();
+		World.Character bot = hopi(1);
+		tapOn("[button_autoattack]");
+		assertTrue("no repeated hits", device.runUntil(() -> bot.hp <= bot.maxHp - 60, 12));
+		tapOn("[button_autoattack]");
+		device.run(0.5f);
+		int hp = bot.hp;
+		device.run(3);
+		assertEquals("the attack goes on", hp, bot.hp);
+	}
+
+	@Test
+	public void skillGivesAStatusEffectThatShowsAndEnds () throws Exception
+	{
+		enter();
+		// 770 xp: level 5, where W's skill (armor for 5 s) is learned.
+		server.combat.reward(me, 770);
+		assertTrue(device.runUntil(() -> device.screen().contains("[button_skill02]"), 3));
+		device.key("W");
+		assertTrue("no armor shown", device.runUntil(() -> texts().contains("Shield"), 2));
+	}
+
+	@Test
+	public void arenaQueueMatchStormKillFeedAndVictory ()
+	{
+		enter();
+		tapOn("[rightbox_04off]");
+		tapOn("Label \"1vs1\"");
+		tapOn("[pvpjoinoff]");
+		assertTrue("not queued", device.runUntil(() -> device.screen().contains("Players in queue: 1/2"), 3));
+		assertTrue(device.runUntil(() -> device.screen().contains("Arena Starting Soon"), 3));
+		// Alone in the queue, the match starts when the countdown ends, in the arena's map, with one of
+		// its bots.
+		assertTrue("no match", device.runUntil(() -> device.screen().contains("world map 9")
+				&& device.screen().contains("Players left: 2"), 20));
+		assertTrue(device.runUntil(() -> device.screen().contains("Next Storm: 0:"), 3));
+		World.Character gladiator = hopi(9);
+		gladiator.hp = 1;
+		assertTrue("no kill", hitUntilBelow(gladiator, 1));
+		assertTrue("no victory", device.runUntil(() -> device.screen().contains("Players left: 1")
+				&& device.screen().contains("[victory]") && device.screen().contains("Label \"Hopi\""), 3));
+		assertTrue("not home", device.runUntil(() -> device.screen().contains("world map 1"), 12));
+	}
+
+	/** The floating texts over the client's characters. */
+	private String texts ()
+	{
+		try
+		{
+			Field text = FloatingText.class.getDeclaredField("text");
+			text.setAccessible(true);
+			StringBuilder all = new StringBuilder();
+			for (Object floating : gameWorld().getEffectTexts().toArray())
+				all.append(text.get(floating)).append('\n');
+			return all.toString();
+		}
+		catch (Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+}

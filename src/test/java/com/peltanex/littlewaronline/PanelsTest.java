@@ -1,0 +1,212 @@
+package com.peltanex.littlewaronline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import com.android.vending.billing.IInAppBillingService;
+import com.anjlab.android.iab.v3.PurchaseInfo;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.peltanex.littlewaronline.android.billing.BillingManager;
+import com.peltanex.littlewaronline.championselect.BattleHud;
+import com.peltanex.littlewaronline.core.PacketCodec;
+import com.peltanex.littlewaronline.ui.core.GameClient;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+/** J48 to J55: the HUD's panels (PvP, ranks, profession, onlines, options, daily reward, coin store, guest register). */
+public class PanelsTest extends InWorldTest
+{
+	/** Enters the world and waits for the stand-in's panel data (the profession tab comes with it). */
+	private void ready (String name)
+	{
+		enterWorld(name);
+		await("[rightbox_06off]");
+		device.run(0.5f);
+	}
+
+	/** How many lines of the screen hold what. */
+	private int count (String what)
+	{
+		return device.screen().split(java.util.regex.Pattern.quote(what), -1).length - 1;
+	}
+
+	@Test
+	public void pvpPanelShowsTheRecordAndJoinsTheQueue ()
+	{
+		ready("Pia");
+		tapOn("[rightbox_04off]");
+		assertTrue(await("\"1vs1\"").contains("RATING\n1000\""));
+		tapOn("\"1vs1\"");
+		tapOn("[pvpjoinoff]");
+		await("\"1v1: 1\"");
+	}
+
+	@Test
+	public void rankListShowsEachCategory ()
+	{
+		ready("Ron");
+		tapOn("[rightbox_05off]");
+		await("RANK LIST");
+		assertTrue(device.screen(), count("KillsCell") > 1 && device.screen().contains("Label \"Ron\""));
+		tapOn("[goldon]");
+		device.run(0.5f);
+		assertTrue(device.screen(), count("GoldCell") > 1 && device.screen().contains("Label \"100\""));
+		tapOn("[arenaon]");
+		device.run(0.5f);
+		assertTrue(device.screen(), count("RatingCell") > 1 && device.screen().contains("Label \"1000\""));
+	}
+
+	@Test
+	public void professionPanelShowsLevelAndTiers ()
+	{
+		ready("Pro");
+		tapOn("[rightbox_06off]");
+		String screen = await("\"LVL 1/60\"");
+		assertTrue(screen, screen.contains("Label \"Mining\"") && screen.contains("Label \"0 / 1\"") && screen.contains("[prof_mineral_tier1_normal]"));
+	}
+
+	@Test
+	public void onlinePanelListsWhoIsInTheWorld ()
+	{
+		ready("Ona");
+		tapOn("[onlineplayers_off]");
+		assertTrue(await("\"Onlines: 1\"").contains("Label \"Ona\""));
+	}
+
+	/** Taps the option button on the row of the option's label. */
+	private void option (String label)
+	{
+		device.tap(find("OptionButton")[0], find("Label \"" + label + "\"")[1]);
+		device.run(0.3f);
+	}
+
+	@Test
+	public void optionsAreKeptAndLogOutReturnsToTheLoginScreen () throws Exception
+	{
+		ready("Opt");
+		tapOn("[rightbox_01off]");
+		await("\"Log Out\"");
+		option("Music");
+		option("Sounds");
+		option("Chat Sounds");
+		option("Outline");
+		Preferences prefs = Gdx.app.getPreferences("littlewaronline");
+		assertFalse(prefs.get().toString(), prefs.getBoolean("musicEnabled", true) || prefs.getBoolean("soundEnabled", true)
+				|| prefs.getBoolean("chatSoundEnabled", true) || prefs.getBoolean("outlineEnabled", true));
+		option("Interpolate");
+		boolean interpolation = prefs.getBoolean("interpolationEnabled", false);
+		option("Interpolate");
+		assertEquals(!interpolation, prefs.getBoolean("interpolationEnabled", false));
+		await("Please Reload the game");
+		option("Log Out");
+		assertTrue(device.screen(), device.runUntil(() -> game().getScreen() instanceof GameClient, 10));
+		Thread.sleep(500);
+		try (InputStream in = new URL("http://127.0.0.1:7778/serverInfo").openStream())
+		{
+			assertEquals("{\"online\":0}", new Scanner(in).nextLine());
+		}
+	}
+
+	@Test
+	public void dailyRewardShowsTheDaysAndClaimGivesTheDaysGold ()
+	{
+		ready("Day");
+		// Nothing in the client or on the wire opens the panel; the test calls the HUD's opener for day 1.
+		((BattleHud)world().hud).setUpgrades(0);
+		await("DAILY REWARD");
+		assertEquals(device.screen(), 7, count("ClaimBox"));
+		tapOn("[claimbottonoff]");
+		tapOn("[rightbox_02off]");
+		await("Label \"110\"");
+	}
+
+	@Test
+	public void coinStoreWithoutPlayServiceSaysSo ()
+	{
+		ready("Coy");
+		tapOn("[currenntcoins]");
+		await("\"PC Store coming soon\"");
+	}
+
+	/** The device's Play store: it lists the products asked for and answers every purchase unpaid (billing unavailable). */
+	private static final class PlayStore extends IInAppBillingService.Stub
+	{
+		private static Bundle answer (int code)
+		{
+			Bundle bundle = new Bundle();
+			bundle.putInt("RESPONSE_CODE", code);
+			return bundle;
+		}
+
+		@Override public int isBillingSupported (int v, String pkg, String type) { return 0; }
+		@Override public Bundle getSkuDetails (int v, String pkg, String type, Bundle asked)
+		{
+			ArrayList<String> details = new ArrayList<>();
+			for (String sku : asked.getStringArrayList("ITEM_ID_LIST"))
+				details.add("{\"productId\":\"" + sku + "\",\"type\":\"inapp\",\"title\":\"" + sku + "\",\"description\":\"coins\","
+						+ "\"price\":\"$0.99\",\"price_currency_code\":\"USD\",\"price_amount_micros\":990000}");
+			Bundle bundle = answer(0);
+			bundle.putStringArrayList("DETAILS_LIST", details);
+			return bundle;
+		}
+		@Override public Bundle getPurchases (int v, String pkg, String type, String token)
+		{
+			Bundle bundle = answer(0);
+			for (String list : new String[] {"INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST"})
+				bundle.putStringArrayList(list, new ArrayList<>());
+			return bundle;
+		}
+		@Override public Bundle getBuyIntent (int v, String pkg, String sku, String type, String payload) { return answer(3); }
+		@Override public int consumePurchase (int v, String pkg, String token) { return 0; }
+		@Override public int stub (int v, String pkg, String type) { return 3; }
+		@Override public Bundle getBuyIntentToReplaceSkus (int v, String pkg, java.util.List<String> old, String sku, String type, String payload) { return answer(3); }
+		@Override public Bundle getBuyIntentExtraParams (int v, String pkg, String sku, String type, String payload, Bundle extra) { return answer(3); }
+		@Override public Bundle getPurchaseHistory (int v, String pkg, String type, String token, Bundle extra) { return answer(3); }
+		@Override public int isBillingSupportedExtraParams (int v, String pkg, String type, Bundle extra) { return 3; }
+	}
+
+	@Test
+	public void coinStoreOffersTheProductsAndCreditsOnlyAPaidPurchase ()
+	{
+		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+		ComponentName store = new ComponentName("com.android.vending", "PlayStore");
+		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(store);
+		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(store, new IntentFilter(bind.getAction()));
+		Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, store, new PlayStore());
+		ready("Cia");
+		tapOn("[currenntcoins]");
+		assertTrue(await("\"53 Coins\"").contains("\"$0.99 USD\""));
+		tapOn("\"53 Coins\"");
+		device.run(1);
+		assertTrue(device.screen(), device.screen().contains("\"x0\""));
+		// The store's success, which only a test's own call gives.
+		BillingManager.getInstance(null).onProductPurchased("chest_02",
+				new TransactionDetails(new PurchaseInfo("{\"productId\":\"chest_02\",\"purchaseToken\":\"paid-1\"}", "")));
+		await("\"x 53\"");
+	}
+
+	@Test
+	public void guestRegisterOpensTheLinkWithTheGuestId ()
+	{
+		ready("Gus");
+		String id = Gdx.app.getPreferences("prefs-guest").getString("guest-id");
+		tapOn("[registeraccount_off]");
+		device.run(0.5f);
+		assertTrue(device.opened().toString(), device.opened().contains("https://register.example/?guestId=" + PacketCodec.encode(id)));
+	}
+}

@@ -53,14 +53,24 @@ public abstract class AppTest
 	{
 		for (String line : device.screen().split("\n"))
 		{
-			int at = line.lastIndexOf(" at ");
-			if (line.contains(what) && at >= 0)
+			if (line.contains(what) && centre(line) != null)
 			{
-				String[] xy = line.substring(at + 4).split(" ")[0].split(",");
-				return new float[] {Float.parseFloat(xy[0]), Float.parseFloat(xy[1])};
+				return centre(line);
 			}
 		}
 		throw new AssertionError("nothing shows " + what + "\n" + device.screen());
+	}
+
+	/** The centre that a line of the screen gives its actor ("at X,Y"), or null. */
+	protected static float[] centre (String line)
+	{
+		int at = line.lastIndexOf(" at ");
+		if (at < 0)
+		{
+			return null;
+		}
+		String[] xy = line.substring(at + 4).split(" ")[0].split(",");
+		return new float[] {Float.parseFloat(xy[0]), Float.parseFloat(xy[1])};
 	}
 
 	/** Runs frames until the screen shows what; fails with the screen if it does not within 10 s. */

@@ -47,7 +47,7 @@ public class ChatTest extends InWorldTest
 	public void saidLinesFloatOverTheSpeakerAndMutedNamesAreDropped ()
 	{
 		enterWorld("Bob");
-		WebSocket dan = enterFromAnotherPhone("dan", "Dan");
+		WebSocket dan = enterFromAnotherPhone("dan", 2, "Dan");
 		await("player \"Dan\"");
 		dan.send("2hi Bob");
 		line("Dan: hi Bob");
@@ -101,16 +101,15 @@ public class ChatTest extends InWorldTest
 	/** The centre of the chat's target button i (0 say, 1 server, 2 trade). */
 	private float[] option (int i)
 	{
-		List<String> buttons = new ArrayList<>();
+		List<float[]> buttons = new ArrayList<>();
 		for (String line : device.screen().split("\n"))
 		{
 			if (line.startsWith("  Button [chat]"))
 			{
-				buttons.add(line.substring(line.lastIndexOf(" at ") + 4).split(" ")[0]);
+				buttons.add(centre(line));
 			}
 		}
-		String[] xy = buttons.get(i).split(",");
-		return new float[] {Float.parseFloat(xy[0]), Float.parseFloat(xy[1])};
+		return buttons.get(i);
 	}
 
 	/** Waits for a chat line that reads text and returns it. */

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.peltanex.littlewaronline.map.render.GameScreen;
-import com.peltanex.littlewaronline.model.GameWorld;
-import com.peltanex.littlewaronline.model.effects.FloatingText;
 import com.peltanex.littlewaronline.stubs.server.World;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -28,23 +23,6 @@ public class CombatTest extends InWorldTest
 		enterWorld("Bob");
 		assertTrue(device.runUntil(() -> device.screen().contains("[button_skill01]"), 10));
 		me = server.world.player(1);
-	}
-
-	/** The first walking bot of map. */
-	private World.Character hopi (int map)
-	{
-		for (World.Character c : server.world.characters(map))
-			if (c.name.equals("Hopi"))
-				return c;
-		throw new AssertionError("no bot");
-	}
-
-	/** The client's world. */
-	private GameWorld gameWorld () throws Exception
-	{
-		Field field = GameScreen.class.getDeclaredField("gameModel");
-		field.setAccessible(true);
-		return (GameWorld)field.get(world());
 	}
 
 	/** Presses Q until the bot's hp falls below hp, at most ten times. */
@@ -77,7 +55,7 @@ public class CombatTest extends InWorldTest
 	public void skillKeyHitsABotInReachAndCoolsDown ()
 	{
 		enter();
-		World.Character bot = hopi(1);
+		World.Character bot = named(1, "Hopi");
 		assertTrue("no hit", hitUntilBelow(bot, bot.maxHp));
 		device.key("Q");
 		device.run(0.3f);
@@ -99,7 +77,7 @@ public class CombatTest extends InWorldTest
 	public void killGivesXpLevelAndGoldAndTheBotComesBack ()
 	{
 		enter();
-		World.Character bot = hopi(1);
+		World.Character bot = named(1, "Hopi");
 		bot.hp = 1;
 		assertTrue("no kill", hitUntilBelow(bot, 1));
 		// 25 xp: level 2 at 20, 5 of the 100 that level 2 needs.
@@ -115,7 +93,7 @@ public class CombatTest extends InWorldTest
 	public void autoAttackButtonStartsAndStopsTheAttack ()
 	{
 		enter();
-		World.Character bot = hopi(1);
+		World.Character bot = named(1, "Hopi");
 		tapOn("[button_autoattack]");
 		assertTrue("no repeated hits", device.runUntil(() -> bot.hp <= bot.maxHp - 60, 12));
 		tapOn("[button_autoattack]");
@@ -126,7 +104,7 @@ public class CombatTest extends InWorldTest
 	}
 
 	@Test
-	public void skillGivesAStatusEffectThatShowsAndEnds () throws Exception
+	public void skillGivesAStatusEffectThatShowsAndEnds ()
 	{
 		enter();
 		// 770 xp: level 5, where W's skill (armor for 5 s) is learned.
@@ -150,7 +128,7 @@ public class CombatTest extends InWorldTest
 		assertTrue("no match", device.runUntil(() -> device.screen().contains("world map 9")
 				&& device.screen().contains("Players left: 2"), 20));
 		assertTrue(device.runUntil(() -> device.screen().contains("Next Storm: 0:"), 3));
-		World.Character gladiator = hopi(9);
+		World.Character gladiator = named(9, "Hopi");
 		gladiator.hp = 1;
 		assertTrue("no kill", hitUntilBelow(gladiator, 1));
 		assertTrue("no victory", device.runUntil(() -> device.screen().contains("Players left: 1")
@@ -161,18 +139,9 @@ public class CombatTest extends InWorldTest
 	/** The floating texts over the client's characters. */
 	private String texts ()
 	{
-		try
-		{
-			Field text = FloatingText.class.getDeclaredField("text");
-			text.setAccessible(true);
-			StringBuilder all = new StringBuilder();
-			for (Object floating : gameWorld().getEffectTexts().toArray())
-				all.append(text.get(floating)).append('\n');
-			return all.toString();
-		}
-		catch (Exception e)
-		{
-			throw new IllegalStateException(e);
-		}
+		StringBuilder all = new StringBuilder();
+		for (Object floating : model().getEffectTexts().toArray())
+			all.append(field(floating, "text")).append('\n');
+		return all.toString();
 	}
 }

@@ -22,18 +22,13 @@ public class HudTest extends InWorldTest
 	/** The stand-in's player named name, given level, sent through the map handshake again as after a teleport. */
 	private void reenterAtLevel (String name, int level)
 	{
-		assertTrue(device.runUntil(() -> player(name) != null, 10));
-		World.Character player = player(name);
+		assertTrue(device.runUntil(() -> named(1, name) != null, 10));
+		World.Character player = named(1, name);
 		player.level = level;
 		server.world.teleport(player, player.map);
-		assertTrue(device.runUntil(() -> player(name) != null, 10));
+		assertTrue(device.runUntil(() -> named(1, name) != null, 10));
 		device.run(2);
-	}
-
-	/** The stand-in's player named name in map 1, or null while it is not there. */
-	private World.Character player (String name)
-	{
-		return server.world.characters(1).stream().filter(c -> c.name.equals(name)).findFirst().orElse(null);
+		closeDailyReward();
 	}
 
 	/** The screen's line that holds what and the lines under it, which are indented more. */
@@ -57,12 +52,6 @@ public class HudTest extends InWorldTest
 			if (line.matches(" {2,4}\\S.* at .*") && !line.contains("MenuTabButton"))
 				shown.add(line.substring(0, line.lastIndexOf(" at ")));
 		return shown;
-	}
-
-	/** The x of a screen line's centre. */
-	private static float x (String line)
-	{
-		return Float.parseFloat(line.substring(line.lastIndexOf(" at ") + 4).split(",")[0]);
 	}
 
 	@Test
@@ -131,7 +120,7 @@ public class HudTest extends InWorldTest
 		device.run(0.5f);
 		String[] after = block("MinimapWidget");
 		assertEquals(before[4], after[4]);
-		assertTrue(before[3] + "\n" + after[3], x(after[3]) < x(before[3]));
+		assertTrue(before[3] + "\n" + after[3], centre(after[3])[0] < centre(before[3])[0]);
 	}
 
 	@Test

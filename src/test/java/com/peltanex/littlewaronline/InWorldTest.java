@@ -9,6 +9,7 @@ import com.peltanex.littlewaronline.core.PacketCodec;
 import com.peltanex.littlewaronline.map.render.GameScreen;
 import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.characters.players.PlayerLocal;
+import com.peltanex.littlewaronline.stubs.server.World;
 import com.peltanex.littlewaronline.ui.screens.ChatScreen;
 import com.peltanex.littlewaronline.ui.screens.LobbyScreen;
 
@@ -22,16 +23,30 @@ import java.util.concurrent.TimeUnit;
  * A base for tests that play in the world: {@link #enterWorld(String)} logs in as a new guest,
  * creates a character and waits until it stands in its map. {@link #model()} is the client's
  * world, {@link #local()} its player, and server.world the stand-in's; {@link
- * #enterFromAnotherPhone(String, String)} brings a second player.
+ * #enterFromAnotherPhone(String, int, String)} brings a second player.
  */
 public abstract class InWorldTest extends AppTest
 {
-	/** Logs in as a guest, creates a knight named name and waits until it stands in its map. */
+	/**
+	 * Logs in as a guest, creates a knight named name, waits until it stands in its map and closes
+	 * the daily reward if the stand-in offers it, since its panel covers the world.
+	 */
 	protected void enterWorld (String name)
 	{
 		guestLogin();
 		create("[knight_tier3_idle_b]", name);
 		assertTrue("no local player\n" + device.screen(), device.runUntil(() -> local() != null, 15));
+		closeDailyReward();
+	}
+
+	/** Closes the daily reward's panel if it opens within a second. */
+	protected void closeDailyReward ()
+	{
+		if (device.runUntil(() -> device.screen().contains("DAILY REWARD"), 1))
+		{
+			tapOn("[canceloff] at 1177");
+			assertTrue(device.runUntil(() -> !device.screen().contains("DAILY REWARD"), 5));
+		}
 	}
 
 	/** Taps the guest button and waits for the lobby. */
@@ -57,6 +72,14 @@ public abstract class InWorldTest extends AppTest
 		assertTrue("no world\n" + device.screen(), device.runUntil(() -> game().getScreen() instanceof GameScreen, 15));
 	}
 
+	/** Starts the app again on the same phone, as a user does the next day. */
+	protected void restart ()
+	{
+		device.quit();
+		device = com.peltanex.littlewaronline.stubs.Device.start();
+		assertTrue(device.runUntil(() -> game().getScreen() instanceof com.peltanex.littlewaronline.ui.core.GameClient, 30));
+	}
+
 	/** The world's screen. */
 	protected GameScreen world ()
 	{
@@ -73,6 +96,12 @@ public abstract class InWorldTest extends AppTest
 	protected PlayerLocal local ()
 	{
 		return model().getLocalPlayer();
+	}
+
+	/** The stand-in's character named name in map, or null while it is not there. */
+	protected World.Character named (int map, String name)
+	{
+		return server.world.characters(map).stream().filter(c -> c.name.equals(name)).findFirst().orElse(null);
 	}
 
 	/** The value of a field that an object keeps private. */
@@ -100,10 +129,10 @@ public abstract class InWorldTest extends AppTest
 
 	/**
 	 * Enters map 1 from a second phone with the raw sockets: the broker login as guest token, then
-	 * a new character named name (or the account's first if name is null), the map handshake and
-	 * the ready packet. Returns the map socket.
+	 * a new character of classType named name (or the account's first if name is null), the map
+	 * handshake and the ready packet. Returns the map socket.
 	 */
-	protected WebSocket enterFromAnotherPhone (String token, String name)
+	protected WebSocket enterFromAnotherPhone (String token, int classType, String name)
 	{
 		try
 		{
@@ -113,7 +142,7 @@ public abstract class InWorldTest extends AppTest
 			broker.setStringCallback(said::add);
 			broker.send(new JSONObject().put("type", "loginGuest").put("token", PacketCodec.encodeToken(token)).put("version", "8.2").put("device", "phone").toString());
 			JSONObject list = new JSONObject(said.poll(5, TimeUnit.SECONDS));
-			broker.send(name != null ? PacketCodec.encodeClass(2, name)
+			broker.send(name != null ? PacketCodec.encodeClass(classType, name)
 					: new byte[] {0, 8, (byte)list.getJSONArray("characters").getJSONObject(0).getInt("id"), 0, 0, 0, 0, 0, 0, 0});
 			String mapToken = new JSONObject(said.poll(5, TimeUnit.SECONDS)).getString("token");
 			return client.websocket("http://127.0.0.1:7780/", (String)null, (ex, map) -> map.setDataCallback((emitter, data) -> {

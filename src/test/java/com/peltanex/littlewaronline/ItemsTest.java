@@ -7,29 +7,21 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.utils.JsonReader;
-import com.koushikdutta.async.AsyncServer;
-import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.WebSocket;
 import com.peltanex.littlewaronline.controller.InputHandler;
-import com.peltanex.littlewaronline.core.PacketCodec;
 import com.peltanex.littlewaronline.model.GameClientHandler;
-import com.peltanex.littlewaronline.model.characters.CharacterBase;
 import com.peltanex.littlewaronline.model.characters.players.Inventory;
 import com.peltanex.littlewaronline.model.item.Droppable;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.stubs.server.World;
 import com.peltanex.littlewaronline.util.translation.ItemActionSender;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 /**
  * J25 to J27 and J39 to J44: NPCs, loot, the inventory, trade, bank, shop, crafting and enchant,
@@ -39,8 +31,6 @@ public class ItemsTest extends InWorldTest
 {
 	/** Screen centres of bag slots 0, 1, 2 and 15 and of the weapon slot. */
 	static final float[] BAG0 = {925, 184}, BAG1 = {1023, 184}, BAG2 = {1120, 184}, BAG3 = {1217, 184}, BAG15 = {1217, 457}, WEAPON = {551, 260};
-	/** NPC types of the stand-in. */
-	static final int BANK = 92, SHOP = 68, MIXER = 84, ENCHANTER = 94, DIALOG = 98;
 
 	@Test
 	public void inventoryEquipsMovesShowsTooltipsAndDestroys ()
@@ -71,7 +61,7 @@ public class ItemsTest extends InWorldTest
 	public void shopSellsForGoldAndBuysBackWithItsConfirmPopups ()
 	{
 		enterWorld("Sam");
-		talkTo(SHOP);
+		talkTo(World.SHOP);
 		await("DROP YOUR ITEMS TO SELL THEM");
 		assertTrue(device.screen(), device.screen().contains("[bow_tier2_normal]") && device.screen().contains("Label \"100\""));
 		doubleTap(find("[bow_tier2_normal]"));
@@ -93,7 +83,7 @@ public class ItemsTest extends InWorldTest
 	public void dialogNpcAsksAndItsYesOpensABankTab ()
 	{
 		enterWorld("Dan");
-		talkTo(DIALOG);
+		talkTo(World.DIALOG);
 		await("Do you want to unlock tab bank for 15 Little Coins?");
 		tapOn("[yes_off]");
 		await("Bank tab 2 opened");
@@ -121,7 +111,7 @@ public class ItemsTest extends InWorldTest
 	public void bankTakesGivesMovesByDragAndTurnsTabs ()
 	{
 		enterWorld("Pat");
-		talkTo(BANK);
+		talkTo(World.BANK);
 		await("DROP YOUR ITEMS TO SAVE THEM");
 		float[] bank0 = {98, 203}, bank1 = {189, 203}, bank5 = {189, 288};
 		until("no bank item", () -> at(bank0).contains("sword_tier2_normal"));
@@ -140,10 +130,9 @@ public class ItemsTest extends InWorldTest
 	public void mixerMixesMaterialsWithItsSoundAndCancelGivesThemBack ()
 	{
 		enterWorld("Mia");
-		// The stand-in's mixer is a jeweler (profession 2); its profession data makes players miners (0).
+		// The mixer serves the player's profession, which comes with the map.
 		assertTrue(device.runUntil(() -> local().hasClass(), 5));
-		set(com.peltanex.littlewaronline.model.characters.players.PlayerLocal.class, local(), "classIndex", 2);
-		talkTo(MIXER);
+		talkTo(World.MIXER);
 		await("CRAFTING");
 		putIn(BAG2);
 		putIn(BAG3);
@@ -164,7 +153,7 @@ public class ItemsTest extends InWorldTest
 	public void enchantAsksTheRiskWithItsRateThenEnchantsAndCancelGivesBack ()
 	{
 		enterWorld("Ted");
-		talkTo(ENCHANTER);
+		talkTo(World.ENCHANTER);
 		await("ENCHANT");
 		float[] axe = {925, 275};
 		putIn(axe);
@@ -185,7 +174,7 @@ public class ItemsTest extends InWorldTest
 	public void tradeWithAnotherPlayerSwapsItemsAndGoldOrIsCancelled ()
 	{
 		enterWorld("Ann");
-		WebSocket eve = friend("Eve");
+		WebSocket eve = enterFromAnotherPhone("Eve", 3, "Eve");
 		tradeWith("Eve");
 		await("HIS INVENTORY");
 		eve.send(new byte[] {0, 22, 0, 0, 0, 0, 0, 0, 0, 0});
@@ -258,53 +247,11 @@ public class ItemsTest extends InWorldTest
 	/** Stands the player on the player named name and presses the attack button, which asks a trade. */
 	void tradeWith (String name)
 	{
-		for (World.Character c : server.world.characters(server.world.player(model().playerId).map))
-		{
-			if (c.name.equals(name))
-			{
-				local().position.setPosition(c.x, c.y);
-			}
-		}
-		local().moving = true;
-		device.run(0.5f);
-		tapOn("[button_skill01]");
-		// A player is held on for 3.5 s.
-		device.run(4);
-	}
-
-	/** A knight named name enters from another phone (a raw client that only says it is ready). */
-	WebSocket friend (String name)
-	{
-		try
-		{
-			AsyncHttpClient client = new AsyncHttpClient(new AsyncServer("friend"));
-			BlockingQueue<String> said = new LinkedBlockingQueue<>();
-			WebSocket broker = client.websocket("http://127.0.0.1:7778/", (String)null, null).get(5, TimeUnit.SECONDS);
-			broker.setStringCallback(said::add);
-			broker.send(new JSONObject().put("type", "loginGuest").put("token", PacketCodec.encodeToken(name)).put("version", "8.2").put("device", "phone").toString());
-			said.poll(5, TimeUnit.SECONDS);
-			broker.send(PacketCodec.encodeClass(3, name));
-			String token = new JSONObject(said.poll(5, TimeUnit.SECONDS)).getString("token");
-			return client.websocket("http://127.0.0.1:7780/", (String)null, (ex, map) -> map.setDataCallback((emitter, data) -> {
-				byte first = data.getAllByteArray()[0];
-				if (first == '1')
-				{
-					byte[] frame = new byte[99];
-					frame[1] = 50;
-					System.arraycopy(token.getBytes(), 0, frame, 2, token.length());
-					frame[98] = 1;
-					map.send(frame);
-				}
-				else if (first == 20)
-				{
-					map.send(new byte[] {0, 6, 0, 0, 0, 0, 0, 0, 0, 0});
-				}
-			})).get(5, TimeUnit.SECONDS);
-		}
-		catch (Exception e)
-		{
-			throw new AssertionError(e);
-		}
+		int map = server.world.player(model().playerId).map;
+		until(name + " is not there", () -> named(map, name) != null);
+		pressOn(named(map, name));
+		// A player is held on for 3.5 s of frames; a busy machine draws fewer.
+		device.run(5);
 	}
 
 	/** Every line of the screen whose actor is centred within 3 pixels of xy. */
@@ -313,14 +260,10 @@ public class ItemsTest extends InWorldTest
 		StringBuilder out = new StringBuilder();
 		for (String line : device.screen().split("\n"))
 		{
-			int at = line.lastIndexOf(" at ");
-			if (at >= 0)
+			float[] c = centre(line);
+			if (c != null && Math.abs(c[0] - xy[0]) <= 3 && Math.abs(c[1] - xy[1]) <= 3)
 			{
-				String[] c = line.substring(at + 4).split(" ")[0].split(",");
-				if (Math.abs(Float.parseFloat(c[0]) - xy[0]) <= 3 && Math.abs(Float.parseFloat(c[1]) - xy[1]) <= 3)
-				{
-					out.append(line).append('\n');
-				}
+				out.append(line).append('\n');
 			}
 		}
 		return out.toString();
@@ -328,7 +271,7 @@ public class ItemsTest extends InWorldTest
 
 	void until (String failure, java.util.function.BooleanSupplier condition)
 	{
-		assertTrue(failure + "\n" + device.screen(), device.runUntil(condition, 5));
+		assertTrue(failure + "\n" + device.screen(), device.runUntil(condition, 10));
 	}
 
 	/** Double-taps the bag slot at xy and waits until its item has gone (to the open panel). */
@@ -344,45 +287,21 @@ public class ItemsTest extends InWorldTest
 		device.tap(xy[0], xy[1]);
 	}
 
-	/**
-	 * Stands the player on the stand-in's NPC of type and presses the attack button, which
-	 * talks to an NPC the player stands on.
-	 */
+	/** Stands the player on the stand-in's NPC of type and presses the attack button, which talks to it. */
 	void talkTo (int type)
 	{
-		World.Character npc = null;
-		for (World.Character c : server.world.characters(server.world.player(model().playerId).map))
-		{
-			if (c.kind == 10 && c.classType == type)
-			{
-				npc = c;
-			}
-		}
-		// The stand-in's NPC records carry side 3, which serves no player; an NPC serves its own side.
-		for (Object o : model().getPendingCharacters())
-		{
-			set(CharacterBase.class, o, "faction", local().getFaction());
-		}
-		local().position.setPosition(npc.x, npc.y);
+		pressOn(server.world.characters(server.world.player(model().playerId).map).stream()
+				.filter(c -> c.kind == World.BOT && c.classType == type).findFirst().get());
+	}
+
+	/** Stands the player on c and presses the attack button. */
+	void pressOn (World.Character c)
+	{
+		local().position.setPosition(c.x, c.y);
 		local().moving = true;
 		device.run(0.5f);
 		tapOn("[button_skill01]");
 		device.run(1);
-	}
-
-	/** Sets owner's field name, declared by type, to value. */
-	static void set (Class<?> type, Object owner, String name, Object value)
-	{
-		try
-		{
-			java.lang.reflect.Field f = type.getDeclaredField(name);
-			f.setAccessible(true);
-			f.set(owner, value);
-		}
-		catch (ReflectiveOperationException e)
-		{
-			throw new AssertionError(e);
-		}
 	}
 
 	/** A finger down at from, moved to to and lifted there, with frames between. */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.peltanex.littlewaronline.controller.UnitState;
 import com.peltanex.littlewaronline.map.render.GameScreen;
-import com.peltanex.littlewaronline.stubs.Device;
-import com.peltanex.littlewaronline.ui.core.GameClient;
 import com.peltanex.littlewaronline.ui.screens.ChatScreen;
 import com.peltanex.littlewaronline.ui.screens.LobbyScreen;
 
@@ -17,14 +15,6 @@ import org.junit.Test;
 /** J8, J14 to J19: guest login, the lobby, creating, deleting and entering with a character. */
 public class LobbyTest extends InWorldTest
 {
-	/** Starts the app again on the same phone, as a user does the next day. */
-	private void restart ()
-	{
-		device.quit();
-		device = Device.start();
-		assertTrue(device.runUntil(() -> game().getScreen() instanceof GameClient, 30));
-	}
-
 	@Test
 	public void guestLogsInToTheSameAccountNextTime ()
 	{

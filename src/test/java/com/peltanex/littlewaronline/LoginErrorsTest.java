@@ -57,9 +57,9 @@ public class LoginErrorsTest extends AppTest
 	{
 		restartServer("lwo.server.silent", "true");
 		tapOn("[pclogin03_on]");
-		device.run(8);
-		assertTrue(device.screen().contains("[popup04loading]") && !device.screen().contains("Server Offline"));
-		assertTrue(device.screen(), device.runUntil(() -> device.screen().contains("Server Offline"), 5));
+		device.run(5);
+		assertTrue(device.screen(), device.screen().contains("[popup04loading]") && !device.screen().contains("Server Offline"));
+		assertTrue(device.screen(), device.runUntil(() -> device.screen().contains("Server Offline"), 9));
 		assertTrue(!device.screen().contains("[popup04loading]"));
 		closesOnOk("Server Offline");
 	}

@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Bundle;
-
-import com.android.vending.billing.IInAppBillingService;
 import com.anjlab.android.iab.v3.PurchaseInfo;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.peltanex.littlewaronline.android.billing.BillingManager;
-import com.peltanex.littlewaronline.championselect.BattleHud;
 import com.peltanex.littlewaronline.core.PacketCodec;
+import com.peltanex.littlewaronline.stubs.PlayStore;
 import com.peltanex.littlewaronline.ui.core.GameClient;
 
 import org.junit.Test;
@@ -25,7 +19,6 @@ import org.robolectric.Shadows;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Scanner;
 
 /** J48 to J55: the HUD's panels (PvP, ranks, profession, onlines, options, daily reward, coin store, guest register). */
@@ -125,9 +118,9 @@ public class PanelsTest extends InWorldTest
 	@Test
 	public void dailyRewardShowsTheDaysAndClaimGivesTheDaysGold ()
 	{
-		ready("Day");
-		// Nothing in the client or on the wire opens the panel; the test calls the HUD's opener for day 1.
-		((BattleHud)world().hud).setUpgrades(0);
+		// Each entry offers the reward until it is claimed.
+		guestLogin();
+		create("[knight_tier3_idle_b]", "Day");
 		await("DAILY REWARD");
 		assertEquals(device.screen(), 7, count("ClaimBox"));
 		tapOn("[claimbottonoff]");
@@ -138,56 +131,16 @@ public class PanelsTest extends InWorldTest
 	@Test
 	public void coinStoreWithoutPlayServiceSaysSo ()
 	{
+		// A phone without the store app.
+		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeService(PlayStore.SERVICE);
 		ready("Coy");
 		tapOn("[currenntcoins]");
 		await("\"PC Store coming soon\"");
 	}
 
-	/** The device's Play store: it lists the products asked for and answers every purchase unpaid (billing unavailable). */
-	private static final class PlayStore extends IInAppBillingService.Stub
-	{
-		private static Bundle answer (int code)
-		{
-			Bundle bundle = new Bundle();
-			bundle.putInt("RESPONSE_CODE", code);
-			return bundle;
-		}
-
-		@Override public int isBillingSupported (int v, String pkg, String type) { return 0; }
-		@Override public Bundle getSkuDetails (int v, String pkg, String type, Bundle asked)
-		{
-			ArrayList<String> details = new ArrayList<>();
-			for (String sku : asked.getStringArrayList("ITEM_ID_LIST"))
-				details.add("{\"productId\":\"" + sku + "\",\"type\":\"inapp\",\"title\":\"" + sku + "\",\"description\":\"coins\","
-						+ "\"price\":\"$0.99\",\"price_currency_code\":\"USD\",\"price_amount_micros\":990000}");
-			Bundle bundle = answer(0);
-			bundle.putStringArrayList("DETAILS_LIST", details);
-			return bundle;
-		}
-		@Override public Bundle getPurchases (int v, String pkg, String type, String token)
-		{
-			Bundle bundle = answer(0);
-			for (String list : new String[] {"INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST"})
-				bundle.putStringArrayList(list, new ArrayList<>());
-			return bundle;
-		}
-		@Override public Bundle getBuyIntent (int v, String pkg, String sku, String type, String payload) { return answer(3); }
-		@Override public int consumePurchase (int v, String pkg, String token) { return 0; }
-		@Override public int stub (int v, String pkg, String type) { return 3; }
-		@Override public Bundle getBuyIntentToReplaceSkus (int v, String pkg, java.util.List<String> old, String sku, String type, String payload) { return answer(3); }
-		@Override public Bundle getBuyIntentExtraParams (int v, String pkg, String sku, String type, String payload, Bundle extra) { return answer(3); }
-		@Override public Bundle getPurchaseHistory (int v, String pkg, String type, String token, Bundle extra) { return answer(3); }
-		@Override public int isBillingSupportedExtraParams (int v, String pkg, String type, Bundle extra) { return 3; }
-	}
-
 	@Test
 	public void coinStoreOffersTheProductsAndCreditsOnlyAPaidPurchase ()
 	{
-		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
-		ComponentName store = new ComponentName("com.android.vending", "PlayStore");
-		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(store);
-		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(store, new IntentFilter(bind.getAction()));
-		Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, store, new PlayStore());
 		ready("Cia");
 		tapOn("[currenntcoins]");
 		assertTrue(await("\"53 Coins\"").contains("\"$0.99 USD\""));

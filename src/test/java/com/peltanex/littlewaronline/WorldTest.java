@@ -80,7 +80,7 @@ public class WorldTest extends InWorldTest
 		float x = bot.position.getX();
 		float y = bot.position.getY();
 		assertTrue("the bot stands still", device.runUntil(() -> bot.position.getX() != x || bot.position.getY() != y, 10));
-		WebSocket other = enterFromAnotherPhone("other-phone", "Eve");
+		WebSocket other = enterFromAnotherPhone("other-phone", 2, "Eve");
 		assertTrue("Eve does not come", device.runUntil(() -> model().hasCharacter(idOf("Eve")), 5));
 		int eve = idOf("Eve");
 		other.close();
@@ -138,7 +138,7 @@ public class WorldTest extends InWorldTest
 	public void secondEntryEndsTheFirstGameWithAPopupWhoseButtonCloses ()
 	{
 		enterWorld("Kim");
-		enterFromAnotherPhone(Gdx.app.getPreferences("prefs-guest").getString("guest-id"), null);
+		enterFromAnotherPhone(Gdx.app.getPreferences("prefs-guest").getString("guest-id"), 0, null);
 		await("entered the game from another device");
 		device.run(0.5f);
 		// The button ends the process (System.exit), which the test stops.
@@ -186,6 +186,7 @@ public class WorldTest extends InWorldTest
 	/** The id of the character named name in map 1 on the stand-in, or -1. */
 	private int idOf (String name)
 	{
-		return server.world.characters(1).stream().filter(c -> c.name.equals(name)).mapToInt(c -> c.id).findFirst().orElse(-1);
+		World.Character c = named(1, name);
+		return c == null ? -1 : c.id;
 	}
 }

@@ -2,7 +2,6 @@ package com.peltanex.littlewaronline.stubs.server;
 
 import com.koushikdutta.async.http.WebSocket;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -124,13 +123,9 @@ final class Chat {
 			World.Character pet = kind < PETS.length
 					? new World.Character(old.id, World.PET, old.name, kind, old.map, old.x, old.y)
 					: new World.Character(old.id, World.PET, name, old.classType, old.map, old.x, old.y);
-			player.pet = pet;
-			List<World.Character> here = mapList(world, player.map);
-			int at = here.indexOf(old);
-			if (at < 0) {
+			if (!world.setPet(player, pet)) {
 				return;
 			}
-			here.set(at, pet);
 			GameServer.log("chat: " + player.name + "'s pet is now " + pet);
 			byte[] record = World.record(pet);
 			byte[] frame = new byte[3 + record.length];
@@ -138,24 +133,11 @@ final class Chat {
 			frame[1] = (byte) pet.id;
 			frame[2] = (byte) (pet.id >> 8);
 			System.arraycopy(record, 0, frame, 3, record.length);
-			for (World.Character other : here) {
+			for (World.Character other : world.characters(player.map)) {
 				if (other.socket != null) {
 					other.socket.send(frame);
 				}
 			}
-		}
-	}
-
-	/** The world's own list of map mapId's characters; World offers no call that changes a pet. */
-	@SuppressWarnings("unchecked")
-	private static List<World.Character> mapList(World world, int mapId) {
-		world.characters(mapId);
-		try {
-			Field maps = World.class.getDeclaredField("maps");
-			maps.setAccessible(true);
-			return ((Map<Integer, List<World.Character>>) maps.get(world)).get(mapId);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
 		}
 	}
 }

@@ -382,8 +382,9 @@ public final class Combat {
 
 	/**
 	 * A character's side, the status byte of its record, which the client reads as its faction:
-	 * naru classes 1, draxian classes 2, monsters 0, NPCs and pets 3 (the client never targets 3).
-	 * The client aims at no one of its own side.
+	 * naru classes 1, draxian classes 2, monsters 0, NPCs and pets 3 (the client never targets 3;
+	 * World sends an NPC on the side of the player it is sent to, which it serves). The client aims
+	 * at no one of its own side.
 	 */
 	static int faction(World.Character c) {
 		if (c.kind == World.PLAYER) {

@@ -9,7 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.net.InetAddress;
+import java.net.Socket;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -80,6 +82,8 @@ public final class GameServer {
 		int level = 1;
 		int rank;
 		int map = START_MAP;
+		/** The games it has begun through the broker; a teleport begins none. */
+		int games;
 		WebSocket chat;
 
 		Hero(int id, String name, int classType) {
@@ -138,6 +142,18 @@ public final class GameServer {
 		world.stop();
 		combat.stop();
 		loop.stop();
+		// The loop closes its sockets on its own thread: wait (at most 3 s) until each port
+		// refuses, so that no connection reaches a server that is going.
+		long end = System.currentTimeMillis() + 3000;
+		for (int port : new int[] {BROKER_PORT, CHAT_PORT, MAP_PORT}) {
+			while (System.currentTimeMillis() < end) {
+				try (Socket probe = new Socket(HOST, port)) {
+					Thread.sleep(20);
+				} catch (IOException | InterruptedException e) {
+					break;
+				}
+			}
+		}
 		log("stopped");
 	}
 
@@ -196,6 +212,7 @@ public final class GameServer {
 					: bytes[1] == 7 ? create(account[0], bytes[2], new String(bytes, 3, bytes.length - 3, StandardCharsets.ISO_8859_1))
 					: null;
 			if (hero != null) {
+				hero.games++;
 				log("broker: " + hero.name + " enters map " + hero.map);
 				socket.send(json("opcode", "1", "token", admit(hero), "address", HOST, "port", String.valueOf(MAP_PORT)).toString());
 			}

@@ -16,7 +16,8 @@ import java.util.Map;
  * and the 1vs1 queue, the rank lists, its profession, the online list, its daily reward and the
  * coins that a store purchase credits. It answers from its own state:
  * <ul>
- * <li>game packet 6 (map loaded): JSON 40 (the PvP record), 15 (the rank lists) and 49 (the profession);</li>
+ * <li>game packet 6 (map loaded): JSON 40 (the PvP record), 15 (the rank lists), 49 (the profession)
+ * and, once a game while unclaimed, 16 (the daily reward's day);</li>
  * <li>11 (join the queue of n vs n): JSON 22 to each one queued; 12 leaves it;</li>
  * <li>47 (the profession panel opens): JSON 49; 54 (the online panel opens): JSON 52;</li>
  * <li>32 (the daily reward's claim): the day's gold (JSON 19, through Items), then the next day;</li>
@@ -46,6 +47,10 @@ final class Panels {
 		int rating = 1000;
 		int kills;
 		int day;
+		/** Whether the daily reward was claimed; until then each game offers it once (JSON 16). */
+		boolean claimed;
+		/** The last game (Hero.games) that was offered the daily reward. */
+		int offered;
 		int coins;
 		int profession;
 		int professionLevel = 1;
@@ -85,6 +90,10 @@ final class Panels {
 					GameServer.json("wins", record.wins, "losses", record.losses, "rating", record.rating)).toString());
 			socket.send(leaderboard(record).toString());
 			socket.send(profession(record).toString());
+			if (!record.claimed && record.offered < hero.games) {
+				record.offered = hero.games;
+				socket.send(GameServer.json("opcode", "16", "count", record.day).toString());
+			}
 		} else if (opcode == 11 || opcode == 12) {
 			for (List<WebSocket> queue : queues.values()) {
 				queue.remove(socket);
@@ -113,6 +122,7 @@ final class Panels {
 			int gold = DAILY_GOLD[record.day];
 			GameServer.log("panels: " + hero.name + " claims day " + (record.day + 1) + ", " + gold + " gold");
 			record.day = (record.day + 1) % DAILY_GOLD.length;
+			record.claimed = true;
 			server.items.gold(hero.id, gold);
 		}
 	}

@@ -38,8 +38,11 @@ public final class World {
 	/** Record opcodes, which are also the character kinds: a player, a bot or NPC, a pet. */
 	public static final int PLAYER = 5, BOT = 10, PET = 58;
 	public static final int TILE = 22;
-	/** NPC types as the client's panels tell them: bank, shop, mixer, enchanter, a dialog NPC. */
-	public static final int BANK = 92, SHOP = 68, MIXER = 84, ENCHANTER = 94, DIALOG = 98;
+	/**
+	 * NPC types as the client's panels tell them: bank, shop, mixer (mining, the profession that
+	 * Panels gives), enchanter, a dialog NPC.
+	 */
+	public static final int BANK = 92, SHOP = 68, MIXER = 85, ENCHANTER = 94, DIALOG = 98;
 	/** A bot type that walks about. */
 	public static final int HOPI = 28;
 	/** Weather codes: a tint 0..5, plus 100 when it rains (snows on the snowy maps). */
@@ -144,7 +147,7 @@ public final class World {
 			maps.put(mapId, list);
 			int row = info(mapId).height - 3;
 			int[] npcs = {BANK, SHOP, MIXER, ENCHANTER, DIALOG};
-			String[] names = {"Banker", "Merchant", "Jeweler", "Enchanter", "Khael"};
+			String[] names = {"Banker", "Merchant", "Miner", "Enchanter", "Khael"};
 			for (int i = 0; i < npcs.length; i++) {
 				list.add(new Character(nextId++, BOT, names[i], npcs[i], mapId, tile(2 + 2 * i), tile(row)));
 			}
@@ -223,7 +226,7 @@ public final class World {
 		all.put(record(player));
 		for (Character other : here) {
 			if (other != player) {
-				all.put(record(other));
+				all.put(record(other, player));
 			}
 		}
 		all.put((byte) 17).put((byte) info(player.map).weather);
@@ -236,7 +239,7 @@ public final class World {
 		if (player != null && id != player.id) {
 			for (Character other : list(player.map)) {
 				if (other.id == id) {
-					player.socket.send(record(other));
+					player.socket.send(record(other, player));
 				}
 			}
 		}
@@ -276,6 +279,17 @@ public final class World {
 		player.y = tile(5);
 		socket.send(GameServer.json("opcode", "1", "mapId", target, "token", server.admit(player.hero),
 				"address", GameServer.HOST, "port", String.valueOf(GameServer.MAP_PORT)).toString());
+	}
+
+	/** Gives player pet in place of its old one, in its map too; false if the old one is in no map. */
+	synchronized boolean setPet(Character player, Character pet) {
+		List<Character> here = list(player.map);
+		int at = here.indexOf(player.pet);
+		player.pet = pet;
+		if (at >= 0) {
+			here.set(at, pet);
+		}
+		return at >= 0;
 	}
 
 	/** Sends weather code to map mapId now and keeps it as the map's weather. */
@@ -351,17 +365,24 @@ public final class World {
 		return both;
 	}
 
+	/** A character's record, with its own side (an NPC's is 3). */
+	static byte[] record(Character c) {
+		return record(c, c);
+	}
+
 	/**
-	 * A character's record: its kind (5, 10 or 58), then id, 0, x, y (shorts), max hp, hp (ints),
-	 * class or type, side (Combat.faction), the name (9 chars, '*' after a shorter one), one unused byte; then a
+	 * A character's record as player to is sent it: its kind (5, 10 or 58), then id, 0, x, y
+	 * (shorts), max hp, hp (ints), class or type, side (Combat.faction; an NPC stands on to's side,
+	 * which it serves), the name (9 chars, '*' after a shorter one), one unused byte; then a
 	 * player's four slots (account level, skin, mana, medal), a bot's power (short) and group, or a
 	 * pet's kind.
 	 */
-	static byte[] record(Character c) {
+	static byte[] record(Character c, Character to) {
+		int side = Combat.faction(c) == 3 && c.kind == BOT ? Combat.faction(to) : Combat.faction(c);
 		int length = c.kind == PLAYER ? 32 : c.kind == BOT ? 31 : 29;
 		ByteBuffer bytes = ByteBuffer.allocate(1 + length).order(ByteOrder.LITTLE_ENDIAN);
 		bytes.put((byte) c.kind).putShort((short) c.id).putShort((short) 0).putShort((short) c.x).putShort((short) c.y)
-				.putInt(c.maxHp).putInt(c.hp).put((byte) c.classType).put((byte) Combat.faction(c));
+				.putInt(c.maxHp).putInt(c.hp).put((byte) c.classType).put((byte) side);
 		byte[] name = (c.name + "*********").substring(0, 9).getBytes(StandardCharsets.ISO_8859_1);
 		bytes.put(name).put((byte) 0);
 		if (c.kind == PLAYER) {

@@ -853,11 +853,6 @@ implements Marker
         this.killsView.startCountdown(target);
     }
 
-    public final void showKillRow(int index)
-    {
-        this.killsView.addMonsterIcon(index);
-    }
-
     public final void refreshKills()
     {
         this.killsView.showVictory();

@@ -576,8 +576,12 @@ public abstract class BaseController extends UnitState implements CombatView {
         }
     }
 
-    public final void updatePlayerName(int playerId) {
-        screen.showKillRow(playerId);
+    /**
+     * JSON 16: the daily reward's day (0 to 6) that the player may claim; the reward panel opens
+     * on it.
+     */
+    public final void updatePlayerName(int day) {
+        screen.setUpgrades(day);
     }
 
     public final void applyModifier(int playerId, int modifier) {

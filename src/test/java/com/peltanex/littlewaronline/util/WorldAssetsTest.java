@@ -19,6 +19,8 @@ import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
 import com.peltanex.littlewaronline.map.render.MapData;
 import com.peltanex.littlewaronline.map.render.MapLoader;
 import com.peltanex.littlewaronline.mobile.LoginMenuView;
+import com.peltanex.littlewaronline.mobile.MobileScreen;
+import com.peltanex.littlewaronline.model.item.ItemHelper;
 import com.peltanex.littlewaronline.model.sprites.EffectSprite;
 import com.peltanex.littlewaronline.model.weather.WeatherManager;
 import com.peltanex.littlewaronline.sonourus.music.MusicHelper;
@@ -35,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the world screen loads, read from the packaged assets by the game's own loaders; the log must stay free of misses. */
+/** What the world screen and its HUD load, read from the packaged assets by the game's own loaders; the log must stay free of misses. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldAssetsTest
 {
@@ -100,5 +102,29 @@ public class WorldAssetsTest
 		assertEquals(178, AnimationCache.getInstance().moveAnimations.size());
 		new WeatherManager();
 		for (int prestige = 15; prestige <= 22; prestige++) assertNotNull(ParticleEffectCache.obtainPrestigeEffect(prestige));
+	}
+
+	/** The HUD atlases of every class, fetched and handed to the skin as the game does on entering the world. */
+	@Test
+	public void everyClassFindsEveryHudRegionAndItemIcon ()
+	{
+		MobileScreen menu = new MobileScreen();
+		LittleWarGame game = new LittleWarGame(null, null, null, menu, null, null);
+		game.assets = new AssetManager();
+		for (int heroClass = 0; heroClass < 6; heroClass++) {
+			menu.setIndex(heroClass);
+			game.assets.finishLoading();
+			menu.fetchAtlases();
+			menu.layoutViews(); // a missing region throws
+			TextureAtlas ui = menu.getGeneralAtlas(), items = menu.getItemSmallAtlas(); // GameScreen's and the drops' regions
+			for (String name : "progressBarFront progressBarFrontRed healthbar01 healthbar02 friendly01 friendly02 shieldbar01 shieldbar02 floatingchat shadow".split(" ")) assertNotNull(name, ui.findRegion(name));
+			assertTrue(ui.findRegions("medal").size >= 22);
+			for (int tier = 0; tier < 3; tier++) for (int code = 0; code < 20; code++) {
+				assertNotNull(items.findRegion(ItemHelper.getItemName(code, tier)));
+				if (code < 12) assertNotNull(items.findRegion(ItemHelper.getProfessionName(code / 4, tier, code % 4)));
+			}
+			for (int pet = 0; pet < 48; pet++) assertNotNull(items.findRegion(ItemHelper.getPetType(pet)));
+		}
+		assertTrue(log.toString(), log.contains("BaseSkinIntializer:: completed"));
 	}
 }

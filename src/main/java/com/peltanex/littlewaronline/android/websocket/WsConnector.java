@@ -66,7 +66,8 @@ public final class WsConnector extends BaseConnector
     @Override
     protected boolean isConnected()
     {
-        return mapSocket.isOpen();
+        // Null once resetConnection has closed the map link; the game's timers may still ask.
+        return mapSocket != null && mapSocket.isOpen();
     }
 
 	/* (non-Javadoc)

@@ -120,7 +120,7 @@ public abstract class PlayerLocal extends Player implements Attachable
     
     private void fillVitalData(LocalPlayerViewData lpvm)
     {
-    	lpvm.statA = stats.getAmount();
+    	lpvm.statA = stats.getHp();
     	lpvm.statC = stats.getMaxHp();
     }
     

@@ -175,6 +175,7 @@ public class ItemsTest extends InWorldTest
 	{
 		enterWorld("Ann");
 		WebSocket eve = enterFromAnotherPhone("Eve", 3, "Eve");
+		botsAway();
 		tradeWith("Eve");
 		await("HIS INVENTORY");
 		eve.send(new byte[] {0, 22, 0, 0, 0, 0, 0, 0, 0, 0});
@@ -242,6 +243,24 @@ public class ItemsTest extends InWorldTest
 	{
 		return InventoryItem.fromJson(new JsonReader().parse("{data:{id:" + id + ",typeId:3,slot:{number:" + slot + ",collection:" + collection
 				+ "},parameters:{magic:{tier:'0',level:'0'}}}" + (status == null ? "" : ",status:" + status) + "}"));
+	}
+
+	/**
+	 * Sends the map's wandering bots to its far corner (on the stand-in, which shows their next
+	 * step), so that the attack button, which also strikes a bot in reach, only asks the trade.
+	 */
+	void botsAway ()
+	{
+		int map = server.world.player(model().playerId).map;
+		for (World.Character c : server.world.characters(map))
+		{
+			if (c.name.equals("Hopi"))
+			{
+				c.x = 13 * 22 + 11;
+				c.y = 2 * 22 + 11;
+			}
+		}
+		until("the bots stay near", () -> !device.screen().matches("(?s).*bot \"Hopi\" hp \\S+ tile ([0-9]|10),.*"));
 	}
 
 	/** Stands the player on the player named name and presses the attack button, which asks a trade. */

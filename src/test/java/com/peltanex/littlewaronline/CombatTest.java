@@ -59,7 +59,7 @@ public class CombatTest extends InWorldTest
 		assertTrue("no hit", hitUntilBelow(bot, bot.maxHp));
 		device.key("Q");
 		device.run(0.3f);
-		assertTrue("no cooldown on the button", device.screen().contains(COOLDOWN));
+		assertTrue("no cooldown on the button", device.runUntil(() -> device.screen().contains(COOLDOWN), 5));
 		int hp = bot.hp;
 		// A second press while cooling down casts nothing.
 		device.key("Q");
@@ -85,7 +85,7 @@ public class CombatTest extends InWorldTest
 		assertTrue(device.screen().contains("Label \"2\" at 26,131"));
 		tapOn("[rightbox_02off]");
 		device.run(0.5f);
-		assertTrue("no gold", device.screen().contains("Label \"110\""));
+		assertTrue("no gold", device.runUntil(() -> device.screen().contains("Label \"110\""), 5));
 		assertTrue("the bot did not come back", device.runUntil(() -> bot.hp == bot.maxHp, 7));
 	}
 

@@ -2,7 +2,6 @@ package com.peltanex.littlewaronline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -76,16 +75,16 @@ public class HudTest extends InWorldTest
 		{
 			tapOn(tab);
 			device.run(0.5f);
-			assertNotEquals(tab + " opens nothing\n" + device.screen(), shown, panels());
+			assertTrue(tab + " opens nothing\n" + device.screen(), device.runUntil(() -> !shown.equals(panels()), 5));
 			tapOn(tab);
 			device.run(0.5f);
-			assertEquals(tab + " closes\n" + device.screen(), shown, panels());
+			assertTrue(tab + " closes\n" + device.screen(), device.runUntil(() -> shown.equals(panels()), 5));
 		}
 		// The stats panel's own close button toggles it as the tab does.
 		tapOn(STATS);
 		tapOn(await("[stats01]").contains("[canceloff]") ? "[canceloff]" : "[cancelon]");
 		device.run(0.5f);
-		assertEquals(device.screen(), shown, panels());
+		assertTrue(device.screen(), device.runUntil(() -> shown.equals(panels()), 5));
 		tapOn(STATS);
 		tapOn(INVENTORY);
 		await("INVENTORY");

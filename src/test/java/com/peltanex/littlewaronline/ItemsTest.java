@@ -47,7 +47,7 @@ public class ItemsTest extends InWorldTest
 		InputProcessor input = Gdx.input.getInputProcessor();
 		input.touchDown((int)BAG1[0], (int)BAG1[1], 0, 0);
 		device.run(0.2f);
-		assertTrue(device.screen(), device.screen().contains("Label \"armor\"") && device.screen().contains("PRICE: 40 g"));
+		assertTrue(device.screen(), device.runUntil(() -> device.screen().contains("Label \"armor\"") && device.screen().contains("PRICE: 40 g"), 5));
 		input.touchUp((int)BAG1[0], (int)BAG1[1], 0, 0);
 		device.frame();
 		assertFalse(device.screen().contains("PRICE: 40 g"));

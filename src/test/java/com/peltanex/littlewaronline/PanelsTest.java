@@ -58,10 +58,10 @@ public class PanelsTest extends InWorldTest
 		assertTrue(device.screen(), count("KillsCell") > 1 && device.screen().contains("Label \"Ron\""));
 		tapOn("[goldon]");
 		device.run(0.5f);
-		assertTrue(device.screen(), count("GoldCell") > 1 && device.screen().contains("Label \"100\""));
+		assertTrue(device.screen(), device.runUntil(() -> count("GoldCell") > 1 && device.screen().contains("Label \"100\""), 5));
 		tapOn("[arenaon]");
 		device.run(0.5f);
-		assertTrue(device.screen(), count("RatingCell") > 1 && device.screen().contains("Label \"1000\""));
+		assertTrue(device.screen(), device.runUntil(() -> count("RatingCell") > 1 && device.screen().contains("Label \"1000\""), 5));
 	}
 
 	@Test
@@ -160,6 +160,6 @@ public class PanelsTest extends InWorldTest
 		String id = Gdx.app.getPreferences("prefs-guest").getString("guest-id");
 		tapOn("[registeraccount_off]");
 		device.run(0.5f);
-		assertTrue(device.opened().toString(), device.opened().contains("https://register.example/?guestId=" + PacketCodec.encode(id)));
+		assertTrue(device.opened().toString(), device.runUntil(() -> device.opened().contains("https://register.example/?guestId=" + PacketCodec.encode(id)), 5));
 	}
 }

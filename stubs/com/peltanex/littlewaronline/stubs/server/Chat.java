@@ -42,13 +42,25 @@ final class Chat {
 		this.server = server;
 	}
 
-	/** Text on a chat socket: server ("2,") or trade ("3,") chat from the character bound to it. */
+	/**
+	 * Text on a chat socket: "1,&lt;id&gt;" binds it to that character, which is in the world or
+	 * entering it; then server ("2,") or trade ("3,") chat from the character bound to it.
+	 */
 	void onChatText(WebSocket socket, String text) {
 		if (text.equals("1,-1")) {
 			unbound.add(socket);
 			return;
 		}
 		bind();
+		if (text.startsWith("1,")) {
+			for (GameServer.Hero hero : server.inWorldOrEntering()) {
+				if (String.valueOf(hero.id).equals(text.substring(2))) {
+					hero.chat = socket;
+					GameServer.log("chat: bound to " + hero.name);
+				}
+			}
+			return;
+		}
 		String[] parts = text.split(",", 2);
 		GameServer.Hero speaker = null;
 		for (GameServer.Hero hero : server.inWorld.values()) {
@@ -127,17 +139,7 @@ final class Chat {
 				return;
 			}
 			GameServer.log("chat: " + player.name + "'s pet is now " + pet);
-			byte[] record = World.record(pet);
-			byte[] frame = new byte[3 + record.length];
-			frame[0] = 2;
-			frame[1] = (byte) pet.id;
-			frame[2] = (byte) (pet.id >> 8);
-			System.arraycopy(record, 0, frame, 3, record.length);
-			for (World.Character other : world.characters(player.map)) {
-				if (other.socket != null) {
-					other.socket.send(frame);
-				}
-			}
+			world.sendAll(player.map, World.concat(World.removeRecord(pet), World.record(pet)));
 		}
 	}
 }

@@ -275,27 +275,17 @@ public final class GameServer {
 		}
 	}
 
-	// Chat: "1,<id>" binds the socket to the character that entered.
+	// Chat: Chat binds the socket to its character and relays the lines.
 
 	private void onChat(WebSocket socket) {
 		log("chat: client connected");
-		socket.setStringCallback(text -> {
-			chat.onChatText(socket, text);
-			String[] parts = text.split(",", 2);
-			if (parts[0].equals("1") && parts.length == 2) {
-				for (Hero hero : inWorldOrEntering()) {
-					if (String.valueOf(hero.id).equals(parts[1])) {
-						hero.chat = socket;
-						log("chat: bound to " + hero.name);
-					}
-				}
-			}
-		});
+		socket.setStringCallback(text -> chat.onChatText(socket, text));
 		socket.setClosedCallback(ex -> log("chat: client gone"));
 		socket.send(json("opcode", "1").toString());
 	}
 
-	private List<Hero> inWorldOrEntering() {
+	/** The characters in the world and those that a map token lets in. */
+	List<Hero> inWorldOrEntering() {
 		List<Hero> heroes = new ArrayList<>(inWorld.values());
 		heroes.addAll(tokens.values());
 		return heroes;

@@ -336,7 +336,7 @@ public final class World {
 
 	// What the client is sent.
 
-	private void sendAll(int mapId, byte[] bytes) {
+	void sendAll(int mapId, byte[] bytes) {
 		for (Character other : list(mapId)) {
 			if (other.socket != null) {
 				other.socket.send(bytes);
@@ -358,7 +358,7 @@ public final class World {
 		player.socket.send(frame);
 	}
 
-	private static byte[] concat(byte[] a, byte[] b) {
+	static byte[] concat(byte[] a, byte[] b) {
 		byte[] both = new byte[a.length + b.length];
 		System.arraycopy(a, 0, both, 0, a.length);
 		System.arraycopy(b, 0, both, a.length, b.length);
@@ -403,7 +403,7 @@ public final class World {
 	}
 
 	/** Record 2: id, which takes a character away. */
-	private static byte[] removeRecord(Character c) {
+	static byte[] removeRecord(Character c) {
 		return ByteBuffer.allocate(3).order(ByteOrder.LITTLE_ENDIAN).put((byte) 2).putShort((short) c.id).array();
 	}
 

@@ -32,8 +32,11 @@ public abstract class AppTest
 	@After
 	public void close ()
 	{
-		device.quit();
-		server.stop();
+		try {
+			if (device != null) device.quit();
+		} finally {
+			if (server != null) server.stop();
+		}
 	}
 
 	protected LittleWarGame game ()

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
@@ -121,9 +122,12 @@ public final class GameServer {
 		map.websocket("/", (socket, request) -> onMap(socket));
 		try {
 			InetAddress host = InetAddress.getByName(HOST);
-			loop.listen(host, BROKER_PORT, broker.getListenCallback());
-			loop.listen(host, CHAT_PORT, chat.getListenCallback());
-			loop.listen(host, MAP_PORT, map.getListenCallback());
+			if (loop.listen(host, BROKER_PORT, broker.getListenCallback()) == null
+					| loop.listen(host, CHAT_PORT, chat.getListenCallback()) == null
+					| loop.listen(host, MAP_PORT, map.getListenCallback()) == null) {
+				loop.stop();
+				throw new IllegalStateException("cannot listen on " + HOST + ":" + BROKER_PORT + ", " + CHAT_PORT + ", " + MAP_PORT);
+			}
 		} catch (UnknownHostException e) {
 			throw new IllegalStateException(e);
 		}
@@ -147,7 +151,8 @@ public final class GameServer {
 		long end = System.currentTimeMillis() + 3000;
 		for (int port : new int[] {BROKER_PORT, CHAT_PORT, MAP_PORT}) {
 			while (System.currentTimeMillis() < end) {
-				try (Socket probe = new Socket(HOST, port)) {
+				try (Socket probe = new Socket()) {
+					probe.connect(new InetSocketAddress(HOST, port), 200);
 					Thread.sleep(20);
 				} catch (IOException | InterruptedException e) {
 					break;

@@ -2,7 +2,7 @@
 # Starts the program: builds the project, starts the game server's stand-in (stubs/.../server;
 # JAVA_OPTS=-Dlwo.server=off leaves it out), then runs AndroidLauncher on Robolectric with the
 # stand-ins of this folder (stubs/) and stops the server at the end. The device reads its lines
-# from standard input (tap X Y, hold X Y S, key NAME, text ..., wait S, screen, widget, quit); the game's
+# from standard input (tap X Y, hold X Y S, key NAME [S], text ..., wait S, screen, widget, quit); the game's
 # log, the server's lines ("server: ...") and the device's go to standard output.
 # BUILD_DIR sets the build folder (default: target); JAVA_OPTS adds options to java. The game
 # server's host (lwo.host) is this machine unless JAVA_OPTS sets another.

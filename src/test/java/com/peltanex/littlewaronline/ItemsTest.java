@@ -124,6 +124,16 @@ public class ItemsTest extends InWorldTest
 		tapOn("[bank_rightoff]");
 		await("This tab is locked");
 		assertTrue(device.screen().contains("Label \"2\"") && !at(bank1).contains("armor"));
+		// The server's count of open tabs shows the lock and lets the arrows turn on; a locked tab takes nothing.
+		await("[bank_lock]");
+		doubleTap(BAG1);
+		for (String tab : "right3 right4 left3 left2 left1".split(" "))
+		{
+			tapOn("[bank_" + tab.substring(0, tab.length() - 1));
+			char n = tab.charAt(tab.length() - 1);
+			until("no tab " + tab, () -> at(new float[] {217, 543}).contains("Label \"" + n + "\"") && device.screen().contains("[bank_lock]") == (n != '1'));
+		}
+		assertTrue(device.screen(), at(BAG1).contains("sword_tier2_normal"));
 	}
 
 	@Test
@@ -143,7 +153,7 @@ public class ItemsTest extends InWorldTest
 		float[] made = find("[prof_mineral_tier1_magic]");
 		doubleTap(made);
 		until("not in the mixer", () -> !at(made).contains("prof_mineral"));
-		tapOn("[canceloff] at 574");
+		tapOn("[canceloff] at 454");
 		until("the mixer did not close", () -> !device.screen().contains("CRAFTING"));
 		tapOn("[rightbox_02off]");
 		until("not given back", () -> at(made).contains("prof_mineral_tier1_magic"));
@@ -188,6 +198,7 @@ public class ItemsTest extends InWorldTest
 		tapOn("TextField \"\" at 640,349");
 		device.text("30");
 		tapOn("[ok_off]");
+		await("Label \"30\" at 181,467");
 		tapOn("[trade_off] at 354,483");
 		until("my acceptance is not shown", () -> device.screen().contains("[trade_off02]"));
 		eve.send(new byte[] {0, 25, 0, 0, 0, 0, 0, 0, 0, 0});

@@ -20,8 +20,9 @@ import java.util.Random;
  * that state: inventory changes as JSON 32 (each changed item, a removed one with a status), a
  * shop's wares as JSON 34, gold as JSON 18 (19 for picked-up gold), loot as JSON 33, an NPC's
  * question as JSON 14, bank tabs as JSON 46, mix and enchant results as JSON 50/51, and trade as
- * binary 45 (start), 42 and JSON 47 (an acceptance), 43 (cancel), 44 (done) and JSON 45 (the other
- * side's gold). Runs on the server's loop thread; loot and gold may come from elsewhere.
+ * binary 45 (start), 42 and JSON 47 (an acceptance), 43 (cancel), 44 (done), binary 50 (its own
+ * gold) and JSON 45 (the other side's gold). Runs on the server's loop thread; loot and gold may
+ * come from elsewhere.
  */
 public final class Items {
 
@@ -426,7 +427,10 @@ public final class Items {
 		}
 	}
 
-	/** Shows bank tab (game packet 45): the old tab's items leave the client, the new tab's come. */
+	/**
+	 * Shows bank tab (game packet 45): the old tab's items leave the client, the new tab's come,
+	 * and the count of open tabs (JSON 46).
+	 */
 	private void tab(Stock stock, int tab) {
 		if (tab < 0 || tab >= BANK_TABS) {
 			return;
@@ -445,6 +449,7 @@ public final class Items {
 		if (tab >= stock.tabs) {
 			info(stock, "This tab is locked");
 		}
+		stock.socket.send(GameServer.json("opcode", "46", "tabs", stock.tabs).toString());
 	}
 
 	/** Mixes what lies in the mixer: two or more alike materials make one of the next level. */
@@ -565,6 +570,7 @@ public final class Items {
 	private void tradeGold(Stock stock, int amount) {
 		if (stock.partner != null && amount >= 0 && amount <= stock.gold) {
 			stock.tradeGold = amount;
+			stock.socket.send(ByteBuffer.allocate(3).order(ByteOrder.LITTLE_ENDIAN).put((byte) 50).putShort((short) amount).array());
 			if (stock.partner.socket != null) {
 				stock.partner.socket.send(GameServer.json("opcode", "45", "coins", amount).toString());
 			}

@@ -987,9 +987,9 @@ public abstract class InventoryPanel2
   }
 
   @Override
-  public final void scrollLeft()
+  public final void scrollLeft( int tabs )
   {
-    sideBar.showLock();
+    if( tooltip.getIndex() >= tabs ) sideBar.showLock();
   }
 
   @Override

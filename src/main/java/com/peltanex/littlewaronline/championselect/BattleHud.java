@@ -808,9 +808,9 @@ implements Marker
         this.actionPanel.scrollDown();
     }
 
-    public final void openPanelThree()
+    public final void openPanelThree(int tabs)
     {
-        this.actionPanel.scrollLeft();
+        this.actionPanel.scrollLeft(tabs);
     }
 
     public final void setLeaderboard(Leaderboard data)

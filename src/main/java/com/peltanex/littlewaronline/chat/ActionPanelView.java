@@ -44,7 +44,7 @@ public interface ActionPanelView {
 
 	public void setIndex(int mode);
 
-	public void scrollLeft();
+	public void scrollLeft(int tabs);
 
 	public void scrollDown();
 

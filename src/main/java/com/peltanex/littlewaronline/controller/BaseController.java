@@ -648,6 +648,22 @@ public abstract class BaseController extends UnitState implements CombatView {
         screen.setEnergy(slot);
     }
 
+    /**
+     * Binary 50: the gold that the local player puts in the trade, as the server holds it.
+     */
+    public final void showMyTradeGold(int gold) {
+        screen.setXp(gold);
+    }
+
+    /**
+     * JSON 46, after each turn of the bank's tabs: the count of tabs the player has opened. The
+     * arrows turn again, and a tab past that count shows its lock.
+     */
+    public final void showBankTabs(int tabs) {
+        screen.hideItemPanel();
+        screen.openPanelThree(tabs);
+    }
+
     public final void applyPoisonStorm(int startX, int startY) {
         SoundManagerGame.getInstance().playPoisonStorm();
 

@@ -133,7 +133,7 @@ public class PacketHandler implements Marker {
         } else if (opcode.equals("45")) {
             controller.refreshSlot(message.getInt("coins"));
         } else if (opcode.equals("46")) {
-            message.getInt("tabs");
+            controller.showBankTabs(message.getInt("tabs"));
         } else if (opcode.equals("47")) {
             controller.showTradeWindow();
         } else if (opcode.equals("48")) {
@@ -356,8 +356,7 @@ public class PacketHandler implements Marker {
                 } else if (opcode == 26) {
                     controller.queueSelectSkill(raw[i++]);
                 } else if (opcode == 50) {
-                    // Opcode 50 carries two payload chars that are skipped without use.
-                    i += 2;
+                    controller.showMyTradeGold(PacketCodec.readShort(raw[i++], raw[i++]));
                 } else if (opcode == 56) {
                     GameInformationManager.getInstance().showMessage("Sod Starting Soon: " + ((int) raw[i++]));
                 } else if (opcode == 57) {

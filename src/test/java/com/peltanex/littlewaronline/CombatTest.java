@@ -8,6 +8,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.peltanex.littlewaronline.stubs.server.World;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /** Movement and combat (J22, J23, J24, J30, J34, J35), with the knight that enterWorld creates. */
 public class CombatTest extends InWorldTest
@@ -115,6 +116,21 @@ public class CombatTest extends InWorldTest
 	}
 
 	@Test
+	public void levelsRiseTo40WhereTheLastSkillsGiveStunTransformAndBurn ()
+	{
+		enter();
+		World.Character bot = named(1, "Hopi");
+		bot.hp = 10000;
+		// The xp of levels 1 to 39: level 40, the client's last, where R's skill is learned.
+		server.combat.reward(me, 61469770);
+		assertTrue(device.runUntil(() -> device.screen().contains("Label \"40\" at 26,131") && device.screen().contains("[button_skill04]"), 5));
+		device.key("E");
+		assertTrue("no stun", device.runUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Stun removed")), 5));
+		device.key("R");
+		assertTrue("no transform and burn", device.runUntil(() -> texts().contains("Transformed") && texts().contains("Burn"), 3));
+	}
+
+	@Test
 	public void arenaQueueMatchStormKillFeedAndVictory ()
 	{
 		enter();
@@ -134,6 +150,9 @@ public class CombatTest extends InWorldTest
 		assertTrue("no victory", device.runUntil(() -> device.screen().contains("Players left: 1")
 				&& device.screen().contains("[victory]") && device.screen().contains("Label \"Hopi\""), 3));
 		assertTrue("not home", device.runUntil(() -> device.screen().contains("world map 1"), 12));
+		// The queue's and the fighters' counts as they are after the match.
+		String screen = device.screen();
+		assertTrue(screen, screen.contains("Players left: 0") && !screen.contains("1v1: 1"));
 	}
 
 	/** The floating texts over the client's characters. */

@@ -108,6 +108,18 @@ public class HudTest extends InWorldTest
 	}
 
 	@Test
+	public void aLevelUpBringsItsPointsAndTheXpToTheNextLevelToTheStatsPanel ()
+	{
+		enterWorld("Hud");
+		tapOn(STATS);
+		await("5 PTS");
+		// 25 xp: level 2, 5 of the 100 that it needs.
+		server.combat.reward(named(1, "Hud"), 25);
+		String screen = await("10 PTS");
+		assertTrue(screen, screen.matches("(?s).*\"XPtoNext\"[^\n]*\n\\s+Label \"95\".*"));
+	}
+
+	@Test
 	public void minimapShowsThePlayerAndItsNeighboursAndFollows ()
 	{
 		enterWorld("Hud");

@@ -31,14 +31,17 @@ import java.util.TimerTask;
  * comes when two wait or when the countdown ends). The match is fought in the arena map, with one
  * of its bots: JSON 44 its tiles, 37 the fighters left, 39 the seconds to the next storm and 38
  * the tiles that the storm has taken, 42 each kill and 43 the end (win or not). Then everyone
- * goes back to the first map.
+ * goes back to the first map and sees the fighters left (37) as they are then.
  */
 public final class Combat {
 
 	/** The first spell kind of each class (warrior, necromancer, lancer, knight, paladin, archer). */
 	private static final int[] SPELLS = {0, 5, 10, 14, 19, 23};
-	/** Xp to leave each level, from level 1 on. */
-	static final int[] LEVELS = {20, 100, 250, 400, 700, 1200, 1600, 3500, 4500, 5500};
+	/** Xp to leave each level, from level 1 to 39, as the client's table has them: level 40 is the last. */
+	static final int[] LEVELS = {20, 100, 250, 400, 700, 1200, 1600, 3500, 4500, 5500, 6000, 7000, 8000, 9000,
+			10500, 12000, 13500, 16000, 20000, 60000, 90000, 130000, 180000, 270000, 370000, 550000, 900000,
+			1000000, 1500000, 1500000, 1800000, 2000000, 2800000, 3700000, 4000000, 5500000, 9000000, 11000000,
+			15000000};
 	/** The level at which each skill is learned. */
 	static final int[] SKILL_LEVELS = {1, 5, 20, 40};
 	/**
@@ -47,8 +50,17 @@ public final class Combat {
 	 */
 	private static final int[] DAMAGE = {25, 10, 15, 60};
 	static final int MELEE_REACH = 5 * World.TILE, RANGED_REACH = 10 * World.TILE;
-	/** Status effects: armor on the caster for skill 1, a stun on the target for skill 2. */
-	static final int ARMOR = 2, STUN = 0;
+	/** The client's status effects. */
+	static final int NONE = -1, STUN = 0, BERSERKER = 1, ARMOR = 2, POISON = 5, SLOW = 6, REFLECT = 7, MADNESS = 8,
+			SAVAGE = 9, BURN = 10, TRANSFORM = 11, HEALING = 12;
+	/**
+	 * The status that each skill gives its caster (for 5 s) and the target that it hits and leaves
+	 * alive (for 2 s), by class as in SPELLS, as the client's skill texts tell.
+	 */
+	private static final int[][] SELF = {{NONE, BERSERKER, REFLECT, TRANSFORM}, {NONE, NONE, NONE, TRANSFORM},
+			{NONE, NONE, SAVAGE, NONE}, {NONE, ARMOR, NONE, TRANSFORM}, {NONE, HEALING, NONE, NONE}, {NONE, NONE, MADNESS, NONE}};
+	private static final int[][] TARGET = {{SLOW, STUN, NONE, NONE}, {POISON, NONE, NONE, NONE},
+			{NONE, STUN, NONE, NONE}, {NONE, NONE, STUN, BURN}, {NONE, NONE, STUN, SLOW}, {NONE, SLOW, NONE, SLOW}};
 	/** What a kill gives, and how long the dead stay down (ms). */
 	static final int KILL_XP = 25, KILL_GOLD = 10, COMEBACK = 5000;
 	/** The arena's map, the fighters that start it at once, its countdown and storm (seconds). */
@@ -141,22 +153,23 @@ public final class Combat {
 				target = null;
 			}
 			int cast = casts = (casts + 1) & 0x7FFF;
-			int kind = SPELLS[Math.min(caster.classType, SPELLS.length - 1)] + skill;
+			int type = Math.min(caster.classType, SPELLS.length - 1);
+			int kind = SPELLS[type] + skill;
 			GameServer.log("combat: " + caster.name + " casts " + kind + " (skill " + skill + ") at "
 					+ (target == null ? "nobody" : target.name));
 			ByteBuffer out = buffer(64).order(ByteOrder.BIG_ENDIAN);
 			out.put((byte) 9).putShort((short) caster.id).putShort((short) 0).putShort((short) caster.hp).putShort((short) 0).put((byte) kind).putShort((short) cast);
 			out.order(ByteOrder.LITTLE_ENDIAN);
-			if (skill == 1) {
-				status(out, caster, ARMOR, 5000);
+			if (SELF[type][skill] != NONE) {
+				status(out, caster, SELF[type][skill], 5000);
 			}
 			if (target != null && DAMAGE[skill] > 0) {
 				target.hp = Math.max(0, target.hp - DAMAGE[skill] - 2 * caster.level);
 				out.put((byte) 8).putShort((short) target.id).putInt(target.hp).putShort((short) cast);
 				if (target.hp == 0) {
 					kill(caster, target);
-				} else if (skill == 2) {
-					status(out, target, STUN, 2000);
+				} else if (TARGET[type][skill] != NONE) {
+					status(out, target, TARGET[type][skill], 2000);
 				}
 			}
 			sendAll(caster.map, out);
@@ -211,12 +224,13 @@ public final class Combat {
 
 	/**
 	 * The player gains xp (record 19); at each level's xp it rises a level (62) and learns the
-	 * skill of that level (26).
+	 * skill of that level (26); a new level also brings its stat points (Stats' record 23).
 	 */
 	public void reward(World.Character player, int xp) {
 		synchronized (world) {
+			int level = player.level;
 			int[] left = xp(player);
-			ByteBuffer out = buffer(64);
+			ByteBuffer out = buffer(256);
 			out.put((byte) 19).putInt(xp);
 			left[0] += xp;
 			while (player.level <= LEVELS.length && left[0] >= LEVELS[player.level - 1]) {
@@ -233,6 +247,9 @@ public final class Combat {
 				}
 			}
 			send(player, out);
+			if (player.level != level && player.socket != null) {
+				player.socket.send(Stats.record(player.hero));
+			}
 		}
 	}
 
@@ -284,6 +301,9 @@ public final class Combat {
 				}
 			}
 			fighters.addAll(queue);
+			for (World.Character fighter : queue) {
+				server.panels.leave(fighter.socket);
+			}
 			queue.clear();
 			storm = 0;
 			for (World.Character fighter : new ArrayList<>(fighters)) {
@@ -329,12 +349,13 @@ public final class Combat {
 		}
 	}
 
-	/** Takes a player back to the first map a few seconds later, with full hp. */
+	/** Takes a player back to the first map a few seconds later, with full hp and the fighters left (JSON 37). */
 	private void home(World.Character player) {
 		later(() -> {
 			synchronized (world) {
 				if (player.socket != null && player.map == ARENA_MAP) {
 					player.hp = player.maxHp;
+					player.socket.send(GameServer.json("opcode", "37", "count", fighters.size()).toString());
 					world.teleport(player, HOME_MAP);
 				}
 			}

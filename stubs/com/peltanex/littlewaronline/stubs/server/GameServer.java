@@ -31,7 +31,8 @@ import java.util.UUID;
  *
  * Settings (system properties): lwo.server.version, the client version it accepts (8.2);
  * lwo.server.max, most players in the world (100); lwo.server.silent=true, a broker that never
- * answers; lwo.server.accounts, named accounts as name:password,name:password.
+ * answers; lwo.server.accounts, named accounts as name:password,name:password;
+ * lwo.server.level, the level of a new character (1).
  */
 public final class GameServer {
 
@@ -80,7 +81,7 @@ public final class GameServer {
 		final int id;
 		final String name;
 		final int classType;
-		int level = 1;
+		int level = Integer.getInteger("lwo.server.level", 1);
 		int rank;
 		int map = START_MAP;
 		/** The games it has begun through the broker; a teleport begins none. */

@@ -18,7 +18,8 @@ import java.util.Map;
  * <ul>
  * <li>game packet 6 (map loaded): JSON 40 (the PvP record), 15 (the rank lists), 49 (the profession)
  * and, once a game while unclaimed, 16 (the daily reward's day);</li>
- * <li>11 (join the queue of n vs n): JSON 22 to each one queued; 12 leaves it;</li>
+ * <li>11 (join the queue of n vs n): JSON 22 to each one queued; 12 leaves it, as the arena's
+ * match does when it starts (Combat): JSON 22 to the leaver and to those still queued;</li>
  * <li>47 (the profession panel opens): JSON 49; 54 (the online panel opens): JSON 52;</li>
  * <li>32 (the daily reward's claim): the day's gold (JSON 19, through Items), then the next day;</li>
  * <li>text "2/purchased &lt;product&gt; &lt;token&gt;": the product's coins, JSON 35.</li>
@@ -95,9 +96,7 @@ final class Panels {
 				socket.send(GameServer.json("opcode", "16", "count", record.day).toString());
 			}
 		} else if (opcode == 11 || opcode == 12) {
-			for (List<WebSocket> queue : queues.values()) {
-				queue.remove(socket);
-			}
+			leave(socket);
 			if (opcode == 11) {
 				int size = bytes[at];
 				List<WebSocket> queue = queues.computeIfAbsent(size, s -> new ArrayList<>());
@@ -124,6 +123,18 @@ final class Panels {
 			record.day = (record.day + 1) % DAILY_GOLD.length;
 			record.claimed = true;
 			server.items.gold(hero.id, gold);
+		}
+	}
+
+	/** Takes socket out of the queues; it and those still waiting see each one's new count (JSON 22). */
+	synchronized void leave(WebSocket socket) {
+		for (Map.Entry<Integer, List<WebSocket>> queue : queues.entrySet()) {
+			if (queue.getValue().remove(socket)) {
+				String count = GameServer.json("opcode", "22", "queue", queue.getKey() + "v" + queue.getKey(),
+						"totalPlayers", queue.getValue().size()).toString();
+				socket.send(count);
+				queue.getValue().forEach(waiting -> waiting.send(count));
+			}
 		}
 	}
 

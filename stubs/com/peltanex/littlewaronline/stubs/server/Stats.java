@@ -11,8 +11,9 @@ import java.util.WeakHashMap;
  * Stands in for the game's server's stat points, which are not rebuilt: each character earns
  * {@link #POINTS_PER_LEVEL} points a level and spends them one at a time on power, speed or
  * vitality. The client is sent binary record 23 (points, vitality, power, speed as shorts) when it
- * has loaded its map (game packet 6) and after each point it spends (game packet 9, the stat:
- * 0 power, 1 speed, 2 vitality). GameServer.onPacket hands it every game packet.
+ * has loaded its map (game packet 6), after each point it spends (game packet 9, the stat:
+ * 0 power, 1 speed, 2 vitality) and, through Combat, when its level changes. GameServer.onPacket
+ * hands it every game packet.
  */
 final class Stats {
 
@@ -51,7 +52,7 @@ final class Stats {
 	}
 
 	/** Record 23: points, vitality, power, speed. */
-	private static byte[] record(GameServer.Hero hero) {
+	static synchronized byte[] record(GameServer.Hero hero) {
 		int[] stats = of(hero);
 		return ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN).put((byte) 23).putShort((short) points(hero))
 				.putShort((short) stats[VITALITY]).putShort((short) stats[POWER]).putShort((short) stats[SPEED]).array();

@@ -963,7 +963,7 @@ implements Marker
         this.statFiveLabel.setText(cs);
         cs = GameUtils.formatPercent(data.skillBonus);
         this.statSixLabel.setText(cs);
-        cs = data.statC + "";
+        cs = (data.experienceThreshold - data.experience) + "";
         this.statSevenLabel.setText(cs);
     }
 
@@ -993,6 +993,7 @@ implements Marker
         LocalPlayerViewData data = this.playerSource.getLocalPlayerStats();
         String gold = data.experience + "/" + data.experienceThreshold;
         this.xpCountLabel.setText(gold);
+        this.statSevenLabel.setText((data.experienceThreshold - data.experience) + "");
     }
 
     public final void updateKills()

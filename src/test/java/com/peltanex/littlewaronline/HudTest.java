@@ -132,6 +132,13 @@ public class HudTest extends InWorldTest
 		String[] after = block("MinimapWidget");
 		assertEquals(before[4], after[4]);
 		assertTrue(before[3] + "\n" + after[3], centre(after[3])[0] < centre(before[3])[0]);
+		// The picture is the map's whatever the level: map 2 at level 4.
+		World.Character player = named(1, "Hud");
+		player.level = 4;
+		server.world.teleport(player, 2);
+		assertTrue(device.runUntil(() -> named(2, "Hud") != null && local() != null, 15));
+		device.run(1);
+		assertTrue(String.join("\n", block("MinimapWidget")), block("MinimapWidget")[3].contains("[aiorum02-A-A]"));
 	}
 
 	@Test

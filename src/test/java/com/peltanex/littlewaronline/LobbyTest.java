@@ -61,6 +61,27 @@ public class LobbyTest extends InWorldTest
 	}
 
 	@Test
+	public void createRefusesATakenNameAndEnterWorksAgainAfterThePopup ()
+	{
+		enterFromAnotherPhone("other-phone", 2, "Ann");
+		guestLogin();
+		tapOn("Create New Character");
+		device.run(0.5f);
+		tapOn("[archer_tier3_idle_b]");
+		device.run(0.5f);
+		tapOn("TextField \"EnterName\"");
+		device.text("Ann");
+		tapOn("[enter_off]");
+		tapOn(await("The name Ann is taken").contains("[ok_off]") ? "[ok_off]" : "[ok_on]");
+		device.run(0.5f);
+		tapOn("TextField \"Ann\"");
+		device.text("Anne");
+		tapOn("[enter_off]");
+		assertTrue(device.screen(), device.runUntil(() -> game().getScreen() instanceof GameScreen, 15));
+		assertTrue(device.runUntil(() -> named(1, "Anne") != null, 10));
+	}
+
+	@Test
 	public void longPressAsksAndYesDeletesWhileNoKeeps ()
 	{
 		guestLogin();

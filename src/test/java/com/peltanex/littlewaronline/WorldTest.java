@@ -15,6 +15,7 @@ import com.peltanex.littlewaronline.model.characters.CharacterBase;
 import com.peltanex.littlewaronline.sonourus.music.MusicHelper;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerGame;
 import com.peltanex.littlewaronline.stubs.server.World;
+import com.peltanex.littlewaronline.sync.SyncController;
 
 import org.junit.Test;
 
@@ -88,7 +89,7 @@ public class WorldTest extends InWorldTest
 	}
 
 	@Test
-	public void portalTakesThePlayerToTheNextMapBehindTheLoadingScreen ()
+	public void portalTakesThePlayerToTheNextMapBehindTheLoadingScreen () throws InterruptedException
 	{
 		enterWorld("Tom");
 		int id = model().playerId;
@@ -102,6 +103,18 @@ public class WorldTest extends InWorldTest
 		{
 			assertTrue(c + " unknown", device.runUntil(() -> model().hasCharacter(c.id), 5));
 		}
+		// The next teleport's handshake passes before a frame, and the sync timer fires while the old map's player still walks into the portal.
+		Object token = field(game().session, "mapToken");
+		server.world.teleport(server.world.player(id), 2);
+		for (int i = 0; i < 500 && (field(game().session, "mapToken") == token || !(Boolean)field(game().session, "classTypeReady")); i++)
+			Thread.sleep(10);
+		local().position.setPosition(275, 60);
+		local().moving = true;
+		((SyncController)game().model).runSync();
+		assertTrue("not in map 2", device.runUntil(() -> !game().view.isFinished() && local() != null, 15));
+		device.run(1);
+		assertEquals(2, server.world.player(id).map);
+		assertEquals(2, game().view.getEffectiveValue());
 	}
 
 	@Test

@@ -215,7 +215,7 @@ public final class GameServer {
 				return;
 			}
 			Hero hero = bytes[1] == 8 ? find(account[0], (bytes[2] & 0xFF) | (bytes[3] & 0xFF) << 8)
-					: bytes[1] == 7 ? create(account[0], bytes[2], new String(bytes, 3, bytes.length - 3, StandardCharsets.ISO_8859_1))
+					: bytes[1] == 7 ? create(socket, account[0], bytes[2], new String(bytes, 3, bytes.length - 3, StandardCharsets.ISO_8859_1))
 					: null;
 			if (hero != null) {
 				hero.games++;
@@ -266,7 +266,19 @@ public final class GameServer {
 		return null;
 	}
 
-	private Hero create(Account account, int classType, String name) {
+	/** A new character, or null (and broker 5) when a character of any account has its name. */
+	private Hero create(WebSocket socket, Account account, int classType, String name) {
+		List<Account> accounts = new ArrayList<>(guests.values());
+		accounts.addAll(named.values());
+		for (Account other : accounts) {
+			for (Hero taken : other.heroes) {
+				if (taken.name.equals(name)) {
+					log("broker: the name " + name + " is taken");
+					socket.send(json("opcode", "5", "data", "The name " + name + " is taken").toString());
+					return null;
+				}
+			}
+		}
 		Hero hero = new Hero(nextId++, name, classType);
 		account.heroes.add(hero);
 		log("broker: created " + name + " (class " + classType + ", id " + hero.id + ")");

@@ -153,7 +153,7 @@ implements Marker
         if (playerData == null) {
             return;
         }
-        listItemsView.updateMinimap(playerData.positionX, playerData.positionY, playerData.level, playerSource.getPlayers(), playerSource.getLocalPlayerLevel());
+        listItemsView.updateMinimap(playerData.positionX, playerData.positionY, playerData.bonus, playerSource.getPlayers(), playerSource.getLocalPlayerLevel());
     }
 
     /**

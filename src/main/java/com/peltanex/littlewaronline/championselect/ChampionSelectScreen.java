@@ -39,7 +39,7 @@ public final class ChampionSelectScreen extends AbstractScreen {
 	private Button backButton;
 	/**
 	 * While true, Back and Enter clicks are ignored; set by an Enter click and by hideAll, cleared
-	 * only in dispose.
+	 * only in dispose, which the host also calls when a popup closes.
 	 */
 	boolean busy = false;
 	/**

@@ -190,7 +190,11 @@ public final class GameScreen extends GameAssets
     this.game.applyConfig(message);
     bindModels();
 
-    this.matchModel.clearState();
+    // Ready (packet 6) goes out once, when the new map is loaded: here if the load has already
+    // ended, else at its end. Sent while loading, it let the server move or teleport the
+    // character from the old map's position while this client still ignored teleports.
+    if (!this.messageManager.isFinished())
+      this.matchModel.clearState();
   }
 
   @Override

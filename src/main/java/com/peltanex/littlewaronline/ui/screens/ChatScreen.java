@@ -77,6 +77,15 @@ public final class ChatScreen extends GameAssets {
 		dispose();
 	}
 
+	/**
+	 * A popup has closed, a refused create's among them: the screen takes Back and Enter again.
+	 */
+	@Override
+	public final void onPopupClosed() {
+		super.onPopupClosed();
+		hud.dispose();
+	}
+
 	public final void showServerMessage(ServerMessage message) {
 		enterWorld(message);
 	}

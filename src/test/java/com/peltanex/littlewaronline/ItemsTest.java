@@ -313,8 +313,14 @@ public class ItemsTest extends InWorldTest
 
 	void doubleTap (float[] xy)
 	{
-		device.tap(xy[0], xy[1]);
-		device.tap(xy[0], xy[1]);
+		// Both taps in one frame: a busy machine's frames may take longer than a double tap's 0.4 s.
+		InputProcessor input = Gdx.input.getInputProcessor();
+		for (int i = 0; i < 2; i++)
+		{
+			input.touchDown((int)xy[0], (int)xy[1], 0, 0);
+			input.touchUp((int)xy[0], (int)xy[1], 0, 0);
+		}
+		device.frame();
 	}
 
 	/** Stands the player on the stand-in's NPC of type and presses the attack button, which talks to it. */

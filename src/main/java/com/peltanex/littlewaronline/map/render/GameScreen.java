@@ -624,8 +624,14 @@ public final class GameScreen extends GameAssets
         Log2.getInstance().write(LogLevel.CRITICAL, "renderrr Pplayer was NOT found broooo");
         this.matchModel.setGold(this.matchModel.getAttackValue());
       }
-      // The HUD draws over the world; its render also polls the touchpad.
-      this.hud.render(dt);
+      // The HUD draws over the world; its render also polls the touchpad. It holds the lock that
+      // messages take, since they change the HUD from the socket's thread.
+      this.matchModel.onStart();
+      try {
+        this.hud.render(dt);
+      } finally {
+        this.matchModel.onPause();
+      }
     }
   }
 

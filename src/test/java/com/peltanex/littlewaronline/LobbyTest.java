@@ -72,7 +72,9 @@ public class LobbyTest extends InWorldTest
 		tapOn("TextField \"EnterName\"");
 		device.text("Ann");
 		tapOn("[enter_off]");
-		tapOn(await("The name Ann is taken").contains("[ok_off]") ? "[ok_off]" : "[ok_on]");
+		await("The name Ann is taken");
+		device.run(0.5f);
+		tapOn(device.screen().contains("[ok_off]") ? "[ok_off]" : "[ok_on]");
 		device.run(0.5f);
 		tapOn("TextField \"Ann\"");
 		device.text("Anne");

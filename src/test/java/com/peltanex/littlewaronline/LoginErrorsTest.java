@@ -47,6 +47,7 @@ public class LoginErrorsTest extends AppTest
 		restartServer("lwo.server.max", "0");
 		loginAsGuest("The server is full");
 		Screen before = game().getScreen();
+		device.run(0.5f);
 		tapOn("[ok_off]");
 		assertTrue(device.screen(), device.runUntil(() -> game().getScreen() instanceof GameClient
 				&& game().getScreen() != before && !device.screen().contains("The server is full"), 10));
@@ -102,6 +103,7 @@ public class LoginErrorsTest extends AppTest
 	private void closesOnOk (String text)
 	{
 		Screen before = game().getScreen();
+		device.run(0.5f);
 		tapOn("[ok_off]");
 		assertTrue(device.screen(), device.runUntil(() -> !device.screen().contains(text), 2));
 		assertSame(before, game().getScreen());

@@ -61,7 +61,7 @@ public class LoginErrorsTest extends AppTest
 		device.run(5);
 		assertTrue(device.screen(), device.screen().contains("[popup04loading]") && !device.screen().contains("Server Offline"));
 		assertTrue(device.screen(), device.runUntil(() -> device.screen().contains("Server Offline"), 9));
-		assertTrue(!device.screen().contains("[popup04loading]"));
+		assertTrue(device.runUntil(() -> !device.screen().contains("[popup04loading]"), 2));
 		closesOnOk("Server Offline");
 	}
 

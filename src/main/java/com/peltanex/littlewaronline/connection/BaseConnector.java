@@ -158,12 +158,13 @@ public abstract class BaseConnector implements Connector {
         loginListener = listener;
         // Broker errors go to this login listener until setScreenListener replaces it.
         this.listener = loginListener;
-        openBrokerLink(brokerIp);
         this.brokerIp = brokerIp;
         // Broker opcodes 1, 3, 4, 5, 8 and 11 cancel this task. Any other opcode leaves it
         // running.
         timeoutTask = scheduleTimeout();
         guestToken = testToken;
+        // Opened last: the link answers on its own thread, which reads the fields above.
+        openBrokerLink(brokerIp);
     }
 
     protected abstract void sendRaw(byte[] bytes);

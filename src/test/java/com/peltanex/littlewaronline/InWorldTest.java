@@ -61,6 +61,13 @@ public abstract class InWorldTest extends AppTest
 	/** Creates a character of the class whose slot shows region, and waits for its world. */
 	protected void create (String region, String name)
 	{
+		askToCreate(region, name);
+		assertTrue("no world\n" + device.screen(), device.runUntil(() -> game().getScreen() instanceof GameScreen, 15));
+	}
+
+	/** Opens the class screen, picks the class whose slot shows region, types name and presses Enter. */
+	protected void askToCreate (String region, String name)
+	{
 		tapOn("Create New Character");
 		assertTrue(device.runUntil(() -> game().getScreen() instanceof ChatScreen, 5));
 		device.run(0.5f);
@@ -69,7 +76,6 @@ public abstract class InWorldTest extends AppTest
 		tapOn("TextField \"EnterName\"");
 		device.text(name);
 		tapOn("[enter_off]");
-		assertTrue("no world\n" + device.screen(), device.runUntil(() -> game().getScreen() instanceof GameScreen, 15));
 	}
 
 	/** Starts the app again on the same phone, as a user does the next day. */

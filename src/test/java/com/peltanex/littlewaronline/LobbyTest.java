@@ -65,13 +65,7 @@ public class LobbyTest extends InWorldTest
 	{
 		enterFromAnotherPhone("other-phone", 2, "Ann");
 		guestLogin();
-		tapOn("Create New Character");
-		device.run(0.5f);
-		tapOn("[archer_tier3_idle_b]");
-		device.run(0.5f);
-		tapOn("TextField \"EnterName\"");
-		device.text("Ann");
-		tapOn("[enter_off]");
+		askToCreate("[archer_tier3_idle_b]", "Ann");
 		await("The name Ann is taken");
 		device.run(0.5f);
 		tapOn(device.screen().contains("[ok_off]") ? "[ok_off]" : "[ok_on]");

@@ -1,6 +1,7 @@
 package com.peltanex.littlewaronline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -125,7 +126,10 @@ public class CombatTest extends InWorldTest
 		server.combat.reward(me, 61469770);
 		assertTrue(device.runUntil(() -> device.screen().contains("Label \"40\" at 26,131") && device.screen().contains("[button_skill04]"), 5));
 		device.key("E");
+		// The stun shows on the bot while it lasts (its smoke slot) and is gone once removed.
+		assertTrue("no stun shown", device.runUntil(() -> device.screen().contains("GustParticleAttack"), 2));
 		assertTrue("no stun", device.runUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Stun removed")), 5));
+		assertFalse("the stun still shows", device.screen().contains("GustParticleAttack"));
 		device.key("R");
 		assertTrue("no transform and burn", device.runUntil(() -> texts().contains("Transformed") && texts().contains("Burn"), 3));
 	}

@@ -4,7 +4,7 @@ import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.util.Log2;
 
 /**
- * Applying runs the model's turn-end step for the character. Removal logs, then resets the
+ * Applying starts the stun's effect on the character. Removal logs, then resets the
  * character.
  */
 public final class StunHandler extends ActionHandler {

@@ -525,7 +525,7 @@ public class GameWorld implements ObjectCallback {
 
 	public final void onTurnEnd(final int victim) {
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
-		castVictim.onTurnEnd();
+		castVictim.startHitReact();
 	}
 
 	public final void applySlow(final int victim, final int index) {

@@ -422,7 +422,7 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
    }
 
    public final void startHitReact() {
-      this.components.startHitReact();
+      this.components.startWalk();
    }
 
    public final void startVictory() {

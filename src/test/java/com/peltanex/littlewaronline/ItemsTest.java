@@ -174,7 +174,7 @@ public class ItemsTest extends InWorldTest
 		// The axe comes back to the first free slot, where the used material lay.
 		until("the axe is not back", () -> at(BAG2).contains("axe_tier3_normal"));
 		putIn(BAG2);
-		tapOn("[canceloff] at 302");
+		tapOn("[canceloff] at 436");
 		until("the enchanter did not close", () -> !device.screen().contains("ENCHANT"));
 		tapOn("[rightbox_02off]");
 		until("not given back", () -> at(BAG2).contains("axe_tier3_normal"));

@@ -11,8 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.koushikdutta.async.http.WebSocket;
+import com.peltanex.littlewaronline.map.render.GameScreen;
 import com.peltanex.littlewaronline.model.characters.bots.Pet;
 import com.peltanex.littlewaronline.model.effects.NameTag;
+import com.peltanex.littlewaronline.ui.core.GameClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,7 @@ import org.junit.Test;
 
 /**
  * The chat: sending on the chosen target (J45), what the stand-in relays and how the panel shows
- * it (J46), and the chat's commands (J47).
+ * it (J46), the chat's commands (J47), and the chat's sign-in as the character that enters (J18).
  */
 public class ChatTest extends InWorldTest
 {
@@ -76,6 +78,10 @@ public class ChatTest extends InWorldTest
 	public void commandsAnswerHereAndPetGoesToTheServer ()
 	{
 		enterWorld("Cid");
+		// ignored as the other invalid lines are
+		say("   ");
+		say("/mute");
+		say("/unmute");
 		say("/help");
 		await("/PET <NEW PET NAME>");
 		say("/mute carl");
@@ -87,6 +93,35 @@ public class ChatTest extends InWorldTest
 		await("carl unmuted");
 		say("/pet Dragon!");
 		assertTrue(device.runUntil(() -> petKind() == 5, 5));
+	}
+
+	@Test
+	public void theChatSignsInTheCharacterThatEntersAfterALogOut ()
+	{
+		// J18: Pia, entered from the lobby, then a new character on the same phone
+		enterWorld("Pia");
+		logOut();
+		guestLogin();
+		tapOn("Label \"Pia\"");
+		assertTrue(device.runUntil(() -> game().getScreen() instanceof GameScreen && local() != null, 15));
+		closeDailyReward();
+		logOut();
+		guestLogin();
+		create("[knight_tier3_idle_b]", "Zed");
+		assertTrue(device.runUntil(() -> local() != null, 15));
+		closeDailyReward();
+		device.tap(option(1)[0], option(1)[1]);
+		say("to the server");
+		line("Zed: to the server");
+	}
+
+	/** Logs out from the options panel and waits for the login screen. */
+	private void logOut ()
+	{
+		tapOn("[rightbox_01off]");
+		await("\"Log Out\"");
+		device.tap(find("OptionButton")[0], find("Label \"Log Out\"")[1]);
+		assertTrue(device.runUntil(() -> game().getScreen() instanceof GameClient, 10));
 	}
 
 	/** Types text into the chat field and presses Enter. */

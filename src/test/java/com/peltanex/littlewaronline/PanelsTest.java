@@ -2,6 +2,7 @@ package com.peltanex.littlewaronline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.anjlab.android.iab.v3.PurchaseInfo;
@@ -10,6 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.peltanex.littlewaronline.android.billing.BillingManager;
 import com.peltanex.littlewaronline.core.PacketCodec;
+import com.peltanex.littlewaronline.sonourus.music.MusicManagerMenuLogin;
 import com.peltanex.littlewaronline.stubs.PlayStore;
 import com.peltanex.littlewaronline.ui.core.GameClient;
 
@@ -92,6 +94,8 @@ public class PanelsTest extends InWorldTest
 	public void optionsAreKeptAndLogOutReturnsToTheLoginScreen () throws Exception
 	{
 		ready("Opt");
+		// the login screen's music was stopped and released when the world was entered
+		assertNull(field(MusicManagerMenuLogin.getInstance(), "currentMusic"));
 		tapOn("[rightbox_01off]");
 		await("\"Log Out\"");
 		option("Music");

@@ -22,7 +22,7 @@ public class CommandParser implements Command {
         final Stack<Command> stack = new Stack<Command>();
         final String[] split;
         // Splits on single spaces, so doubled spaces give empty tokens, which count as text. Text
-        // of only spaces gives no tokens, and the final pop throws EmptyStackException.
+        // of only spaces gives no tokens, and is rejected below.
         for (int length = (split = text.split(" ")).length, i = 0; i < length; ++i) {
             final String token = split[i];
             Command newCommand;
@@ -59,6 +59,9 @@ public class CommandParser implements Command {
         }
         // Only the top command survives, so "/help /muted" runs just /muted. A lone "/mute"
         // becomes the root with nothing linked.
+        if (stack.isEmpty()) {
+            throw new CommandException("No command");
+        }
         this.root = stack.pop();
     }
 

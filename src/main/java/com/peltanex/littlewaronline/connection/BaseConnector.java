@@ -82,6 +82,8 @@ public abstract class BaseConnector implements Connector {
 	@Override
 	public final void sendClass(final int pack, final String name) {
 		Log2.getInstance().log("Send Class, name:" + name);
+		// A created character's id is not known here: its chat sign-in sends -1.
+		this.characterId = -1;
 		sendFrame(PacketCodec.encodeClass(pack, name));
 		timeoutTask = scheduleTimeout();
     }
@@ -346,7 +348,7 @@ public abstract class BaseConnector implements Connector {
         final String opcode = json.getString("opcode");
 		if (opcode.equals("1")) {
 			Log2.getInstance().log("Chat:On message: send char id");
-			// Until sendCharacterId runs, this is -1.
+			// -1 until sendCharacterId runs, and again after sendClass.
 			final int classType = characterId;
 			if (canSendChat()) {
 				sendCommand("1," + classType);

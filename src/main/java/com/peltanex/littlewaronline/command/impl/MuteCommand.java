@@ -1,6 +1,7 @@
 package com.peltanex.littlewaronline.command.impl;
 
 import com.peltanex.littlewaronline.command.Command;
+import com.peltanex.littlewaronline.command.CommandException;
 import com.peltanex.littlewaronline.command.Context2;
 import com.peltanex.littlewaronline.command.Response;
 import com.peltanex.littlewaronline.model.ChatManager;
@@ -11,7 +12,10 @@ public final class MuteCommand implements Chainable, Command
 
     @Override
     public final Response execute(final Context2 context) {
-        // next is set only by link(), so this needs ChainedCommand to have linked a word first.
+        // next is set only by link(): without a linked word there is no one to mute.
+        if (this.next == null) {
+            throw new CommandException("No name");
+        }
         final String word = this.next.execute(context).getText();
         // The word is stored as given, with its case unchanged.
         ChatManager.getInstance().addWord(word);

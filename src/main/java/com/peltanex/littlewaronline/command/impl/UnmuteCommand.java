@@ -1,6 +1,7 @@
 package com.peltanex.littlewaronline.command.impl;
 
 import com.peltanex.littlewaronline.command.Command;
+import com.peltanex.littlewaronline.command.CommandException;
 import com.peltanex.littlewaronline.command.Context2;
 import com.peltanex.littlewaronline.command.Response;
 import com.peltanex.littlewaronline.model.ChatManager;
@@ -10,8 +11,11 @@ public final class UnmuteCommand implements Chainable, Command {
 
     @Override
     public final Response execute(final Context2 context) {
-        // next is set only by link(), so a word must be linked first. The word is removed exactly
-        // as given.
+        // next is set only by link(): without a linked word there is no one to unmute.
+        if (this.next == null) {
+            throw new CommandException("No name");
+        }
+        // The word is removed exactly as given.
         final String word = this.next.execute(context).getText();
         ChatManager.getInstance().removeWord(word);
         // Gives, for example, "bob unmuted".

@@ -158,8 +158,8 @@ public abstract class GameAssets extends ScreenAdapter {
 
 	/**
 	 * The map server accepted the character: the class atlases that setIndex queued are finished
-	 * and laid out, the login atlases are released, the configuration is applied and the world
-	 * screen is built, for refresh to switch to. Posted to the render thread, since the message
+	 * and laid out, the login atlases and music are released, the configuration is applied and the
+	 * world screen is built, for refresh to switch to. Posted to the render thread, since the message
 	 * arrives on a socket thread.
 	 */
 	protected final void enterWorld(final ServerMessage message) {
@@ -170,6 +170,7 @@ public abstract class GameAssets extends ScreenAdapter {
 				game.controller.fetchAtlases();
 				game.controller.layoutViews();
 				game.controller.unloadAtlases();
+				game.controller.disposeMusic();
 				game.applyConfig(message);
 				nextScreen = new com.peltanex.littlewaronline.map.render.GameScreen(game);
 			}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.koushikdutta.async.http.WebSocket;
 import com.peltanex.littlewaronline.stubs.server.World;
 
 import org.junit.Test;
@@ -157,6 +158,28 @@ public class CombatTest extends InWorldTest
 		// The queue's and the fighters' counts as they are after the match.
 		String screen = device.screen();
 		assertTrue(screen, screen.contains("Players left: 0") && !screen.contains("1v1: 1"));
+		// Two phones: this one, first off the queue, falls first; Ann's phone follows her into the
+		// arena and wins.
+		assertTrue(device.runUntil(() -> !game().view.isFinished() && local() != null, 5));
+		tapOn("[rightbox_04off]");
+		await("\"1vs1\"");
+		tapOn("Label \"1vs1\"");
+		tapOn("[pvpjoinoff]");
+		await("1v1: 1");
+		WebSocket ann = enterFromAnotherPhone("ann", 0, "Ann");
+		assertTrue(device.runUntil(() -> named(1, "Ann") != null, 5));
+		ann.send(new byte[] {0, 11, 1, 0, 0, 0, 0, 0, 0, 0});
+		assertTrue("no match", device.runUntil(() -> device.screen().contains("Players left: 3"), 5));
+		ann = enterFromAnotherPhone("ann", 0, null);
+		assertTrue(device.runUntil(() -> named(9, "Ann") != null, 5));
+		me.hp = 1;
+		ann.send(new byte[] {0, 44, (byte)me.id, 0, 0, 0, 0, 0, 0, 0});
+		assertTrue("not home", device.runUntil(() -> named(1, "Bob") != null, 12));
+		gladiator.hp = 1;
+		gladiator.x = named(9, "Ann").x;
+		gladiator.y = named(9, "Ann").y;
+		ann.send(new byte[] {0, 44, (byte)gladiator.id, (byte)(gladiator.id >> 8), 0, 0, 0, 0, 0, 0});
+		assertTrue("not the counts of the end", device.runUntil(() -> device.screen().contains("Players left: 0") && !device.screen().contains("1v1: 1"), 3));
 	}
 
 	/** The floating texts over the client's characters. */

@@ -31,7 +31,8 @@ import java.util.TimerTask;
  * comes when two wait or when the countdown ends). The match is fought in the arena map, with one
  * of its bots: JSON 44 its tiles, 37 the fighters left, 39 the seconds to the next storm and 38
  * the tiles that the storm has taken, 42 each kill and 43 the end (win or not). Then everyone
- * goes back to the first map and sees the fighters left (37) as they are then.
+ * goes back to the first map and sees the fighters left (37) as they are then; those who fell
+ * before the end see the end's count (37) wherever they are.
  */
 public final class Combat {
 
@@ -78,6 +79,8 @@ public final class Combat {
 	/** The arena's queue, its fighters (players and a bot), its countdown and storm. */
 	private final List<World.Character> queue = new ArrayList<>();
 	private final List<World.Character> fighters = new ArrayList<>();
+	/** The players who fell in the match, who see its end's count wherever they are. */
+	private final List<World.Character> fallen = new ArrayList<>();
 	private int countdown = -1;
 	private int storm;
 
@@ -301,9 +304,7 @@ public final class Combat {
 				}
 			}
 			fighters.addAll(queue);
-			for (World.Character fighter : queue) {
-				server.panels.leave(fighter.socket);
-			}
+			server.panels.leave(queue.stream().map(fighter -> fighter.socket).toArray(WebSocket[]::new));
 			queue.clear();
 			storm = 0;
 			for (World.Character fighter : new ArrayList<>(fighters)) {
@@ -333,6 +334,7 @@ public final class Combat {
 		arena(GameServer.json("opcode", "42", "dead", fighter(dead), "killer", fighter(killer)).toString());
 		arena(GameServer.json("opcode", "37", "count", fighters.size()).toString());
 		if (dead.socket != null) {
+			fallen.add(dead);
 			dead.socket.send(GameServer.json("opcode", "43", "win", false).toString());
 			home(dead);
 		}
@@ -344,6 +346,12 @@ public final class Combat {
 			killer.socket.send(GameServer.json("opcode", "43", "win", true).toString());
 		}
 		fighters.clear();
+		for (World.Character player : fallen) {
+			if (player.socket != null) {
+				player.socket.send(GameServer.json("opcode", "37", "count", fighters.size()).toString());
+			}
+		}
+		fallen.clear();
 		if (killer.socket != null) {
 			home(killer);
 		}

@@ -19,7 +19,8 @@ import java.util.Map;
  * <li>game packet 6 (map loaded): JSON 40 (the PvP record), 15 (the rank lists), 49 (the profession)
  * and, once a game while unclaimed, 16 (the daily reward's day);</li>
  * <li>11 (join the queue of n vs n): JSON 22 to each one queued; 12 leaves it, as the arena's
- * match does when it starts (Combat): JSON 22 to the leaver and to those still queued;</li>
+ * fighters do all at once when its match starts (Combat): JSON 22 to the leavers and to those
+ * still queued;</li>
  * <li>47 (the profession panel opens): JSON 49; 54 (the online panel opens): JSON 52;</li>
  * <li>32 (the daily reward's claim): the day's gold (JSON 19, through Items), then the next day;</li>
  * <li>text "2/purchased &lt;product&gt; &lt;token&gt;": the product's coins, JSON 35.</li>
@@ -126,13 +127,15 @@ final class Panels {
 		}
 	}
 
-	/** Takes socket out of the queues; it and those still waiting see each one's new count (JSON 22). */
-	synchronized void leave(WebSocket socket) {
+	/** Takes sockets out of the queues at once; they and those still waiting see each one's new count (JSON 22). */
+	synchronized void leave(WebSocket... sockets) {
 		for (Map.Entry<Integer, List<WebSocket>> queue : queues.entrySet()) {
-			if (queue.getValue().remove(socket)) {
+			List<WebSocket> leavers = new ArrayList<>(List.of(sockets));
+			leavers.retainAll(queue.getValue());
+			if (queue.getValue().removeAll(leavers)) {
 				String count = GameServer.json("opcode", "22", "queue", queue.getKey() + "v" + queue.getKey(),
 						"totalPlayers", queue.getValue().size()).toString();
-				socket.send(count);
+				leavers.forEach(leaver -> leaver.send(count));
 				queue.getValue().forEach(waiting -> waiting.send(count));
 			}
 		}

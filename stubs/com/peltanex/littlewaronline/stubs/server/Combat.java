@@ -391,7 +391,7 @@ public final class Combat {
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				loop.post(task);
+				GameServer.post(loop, task);
 			}
 		}, ms);
 	}

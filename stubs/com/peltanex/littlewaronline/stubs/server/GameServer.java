@@ -21,6 +21,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Stands in for the game's server, which is not rebuilt: a plain server in memory that answers
@@ -123,9 +127,11 @@ public final class GameServer {
 		map.websocket("/", (socket, request) -> onMap(socket));
 		try {
 			InetAddress host = InetAddress.getByName(HOST);
-			if (loop.listen(host, BROKER_PORT, broker.getListenCallback()) == null
+			boolean[] failed = new boolean[1];
+			post(loop, () -> failed[0] = loop.listen(host, BROKER_PORT, broker.getListenCallback()) == null
 					| loop.listen(host, CHAT_PORT, chat.getListenCallback()) == null
-					| loop.listen(host, MAP_PORT, map.getListenCallback()) == null) {
+					| loop.listen(host, MAP_PORT, map.getListenCallback()) == null);
+			if (failed[0]) {
 				loop.stop();
 				throw new IllegalStateException("cannot listen on " + HOST + ":" + BROKER_PORT + ", " + CHAT_PORT + ", " + MAP_PORT);
 			}
@@ -161,6 +167,28 @@ public final class GameServer {
 			}
 		}
 		log("stopped");
+	}
+
+	/**
+	 * Runs task on loop from another thread (the start, a timer's tick) and waits until it has run.
+	 * AndroidAsync wakes its loop from a worker thread, and a wakeup that lands after the loop has
+	 * run its queue but before it selects is lost (the loop's selectNow clears it): the task would
+	 * wait while the loop sleeps. So while the task has not run, this posts it again each 100 ms;
+	 * that post's wakeup finds the loop in its select. The task runs once.
+	 */
+	static void post(AsyncServer loop, Runnable task) {
+		FutureTask<Void> once = new FutureTask<>(task, null);
+		while (true) {
+			loop.post(once);
+			try {
+				once.get(100, TimeUnit.MILLISECONDS);
+				return;
+			} catch (TimeoutException e) {
+				// not run yet: post it again
+			} catch (InterruptedException | ExecutionException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 	}
 
 	static void log(String line) {

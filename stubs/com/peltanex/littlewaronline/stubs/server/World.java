@@ -125,7 +125,7 @@ public final class World {
 		return new TimerTask() {
 			@Override
 			public void run() {
-				loop.post(tick);
+				GameServer.post(loop, tick);
 			}
 		};
 	}

@@ -6,6 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -130,7 +131,7 @@ final class Panels {
 	/** Takes sockets out of the queues at once; they and those still waiting see each one's new count (JSON 22). */
 	synchronized void leave(WebSocket... sockets) {
 		for (Map.Entry<Integer, List<WebSocket>> queue : queues.entrySet()) {
-			List<WebSocket> leavers = new ArrayList<>(List.of(sockets));
+			List<WebSocket> leavers = new ArrayList<>(Arrays.asList(sockets));
 			leavers.retainAll(queue.getValue());
 			if (queue.getValue().removeAll(leavers)) {
 				String count = GameServer.json("opcode", "22", "queue", queue.getKey() + "v" + queue.getKey(),

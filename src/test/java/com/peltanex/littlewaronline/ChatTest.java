@@ -106,10 +106,7 @@ public class ChatTest extends InWorldTest
 		assertTrue(device.runUntil(() -> game().getScreen() instanceof GameScreen && local() != null, 15));
 		closeDailyReward();
 		logOut();
-		guestLogin();
-		create("[knight_tier3_idle_b]", "Zed");
-		assertTrue(device.runUntil(() -> local() != null, 15));
-		closeDailyReward();
+		enterWorld("Zed");
 		device.tap(option(1)[0], option(1)[1]);
 		say("to the server");
 		line("Zed: to the server");
@@ -120,7 +117,7 @@ public class ChatTest extends InWorldTest
 	{
 		tapOn("[rightbox_01off]");
 		await("\"Log Out\"");
-		device.tap(find("OptionButton")[0], find("Label \"Log Out\"")[1]);
+		option("Log Out");
 		assertTrue(device.runUntil(() -> game().getScreen() instanceof GameClient, 10));
 	}
 

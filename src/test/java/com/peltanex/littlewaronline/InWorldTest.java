@@ -78,6 +78,13 @@ public abstract class InWorldTest extends AppTest
 		tapOn("[enter_off]");
 	}
 
+	/** Taps the option button on the row of the option's label (the options panel). */
+	protected void option (String label)
+	{
+		device.tap(find("OptionButton")[0], find("Label \"" + label + "\"")[1]);
+		device.run(0.3f);
+	}
+
 	/** Starts the app again on the same phone, as a user does the next day. */
 	protected void restart ()
 	{

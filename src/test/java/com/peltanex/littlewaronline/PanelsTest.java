@@ -83,13 +83,6 @@ public class PanelsTest extends InWorldTest
 		assertTrue(await("\"Onlines: 1\"").contains("Label \"Ona\""));
 	}
 
-	/** Taps the option button on the row of the option's label. */
-	private void option (String label)
-	{
-		device.tap(find("OptionButton")[0], find("Label \"" + label + "\"")[1]);
-		device.run(0.3f);
-	}
-
 	@Test
 	public void optionsAreKeptAndLogOutReturnsToTheLoginScreen () throws Exception
 	{

@@ -113,7 +113,7 @@ public final class WsConnector extends BaseConnector
     @Override
     protected boolean canSendChat()
     {
-        return chatSocket.isOpen();
+        return chatSocket != null && chatSocket.isOpen();
     }
     
     /* (non-Javadoc)

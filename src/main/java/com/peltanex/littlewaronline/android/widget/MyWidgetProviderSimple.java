@@ -54,8 +54,9 @@ public class MyWidgetProviderSimple extends AppWidgetProvider {
                      // Remembers when this update ran
  		      editor.putFloat("oldtime", (float) now);
  		      editor.apply();
-               	// Only query the server when the last update was at least a second ago
-               	if(!(dif_t<1)){
+               	// Only query the server when the last update was at least a second ago, or when the
+               	// clock restarted (reboot) and the difference is negative
+               	if(!(dif_t<1) || dif_t<0){
                		new ServerInfoTask().execute(this);
                		// "Loading" is the marker refreshWidgets checks to show the progress bar. The
                		// server result replaces it later.

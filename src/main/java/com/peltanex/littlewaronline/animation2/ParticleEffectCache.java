@@ -278,7 +278,7 @@ public class ParticleEffectCache {
 		// Each attack pool keeps at most 20 freed effects. More than 20 can be active at once,
 		// because the pool builds a new copy whenever it has none free.
 		spellAttackPools.put(SpellWarriorTier0.class.getName(), createEffectPool("warrior_attack1", "effects_char", 0.17f, 0, 20));
-		spellAttackPools.put(SpellNecromancerTier0.class.getName(), createEffectPool("necro_attack1", "effects_char", 0.000025f, 0, 20));
+		spellAttackPools.put(SpellNecromancerTier0.class.getName(), createEffectPool("necro_attack1", "effects_char", 0.25f, 0, 20));
 		spellAttackPools.put(SpellLancerTier0.class.getName(), createEffectPool("lancer_attack1", "effects_char", 0.27f, 0, 20));
 		spellAttackPools.put(SpellKnightTier0.class.getName(), createEffectPool("knight_attack1", "effects_char", 0.15f, 0, 20));
 		spellAttackPools.put(SpellPaladinTier0.class.getName(), createEffectPool("pala_attack1", "effects_char", 0.55f, 0, 20));

@@ -195,7 +195,7 @@ public final class ItemPointsWindow extends AbstractBankPanel {
 		pointsImage3.setBounds(secondColX + skinWidth * 0.1f, pointsY, pointsWidth, pointsHeight);
 		
 		float shopCloseY = 0.995f * tableHeight - closeButton.getHeight();
-		closeButton.setPosition(tableRight, shopCloseY);
+		closeButton.setPosition(table.getX() + tableRight, table.getY() + shopCloseY);
 		closeButton.addListener(closeListener);
 		
 	}
@@ -205,16 +205,19 @@ public final class ItemPointsWindow extends AbstractBankPanel {
 	}
 	
 	/**
-	 * Only the table is hidden. closeButton is a separate actor and keeps its own visibility.
+	 * closeButton is a separate actor, so it is hidden and shown together with the table.
 	 */
 	public void hide() {
 		table.setVisible(false);
+		closeButton.setVisible(false);
 	}
 	
 	public void show() {
 		table.setVisible(true);
 		// Raises the table above its siblings so it draws on top.
 		table.toFront();
+		closeButton.setVisible(true);
+		closeButton.toFront();
 	}
 	
 	public boolean isShowing() {

@@ -101,8 +101,8 @@ public class TooltipListener extends InputListener
             stagePos.x = stage.getWidth() - margin - container.getWidth();
         if (stagePos.y + container.getHeight() > stage.getHeight() - margin)
             stagePos.y = stage.getHeight() - margin - container.getHeight();
-        // After clamping, x is shifted left by the container's minimum width.
-        container.setPosition(stagePos.x - container.getMinWidth(), stagePos.y);
+        // The container is placed at the clamped position.
+        container.setPosition(stagePos.x, stagePos.y);
 
         // Pivot is the target's centre relative to the container, so scaling or rotating actions
         // on the container grow from the target.
@@ -113,7 +113,7 @@ public class TooltipListener extends InputListener
 
     public final void pin (boolean pin)
     {
-        pinned = true;
+        pinned = pin;
     }
 
     @Override

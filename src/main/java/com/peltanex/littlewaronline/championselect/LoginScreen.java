@@ -112,13 +112,13 @@ public final class LoginScreen extends AbstractScreen {
 		button.addListener(new UrlOpenListener(this, url));
 		
 		// Sizes come from socialTable's bounds at call time. Each button is two thirds of the
-		// table height, and the width left over by three buttons becomes padding, split half to
+		// table height, and the width left over by four buttons becomes padding, split half to
 		// each side.
 		float height = socialTable.getHeight()*(2f/3f);
 		float width = height/aspect;
 		
-		float pad = socialTable.getWidth() - width*3f;
-		pad = pad/3f;
+		float pad = socialTable.getWidth() - width*4f;
+		pad = pad/4f;
 		
 		socialTable.add(button).width(width).height(height)
 		.padLeft(pad*0.5f)
@@ -257,6 +257,7 @@ public final class LoginScreen extends AbstractScreen {
 		stage.addActor(registerLabel);
 		
 		socialTable = new Table();
+		socialTable.setBounds(screenWidth/10f, screenHeight - screenHeight*0.18691589f, screenWidth*0.26923078f, screenHeight*0.18691589f);
 		stage.addActor(socialTable);
 		
 		// A stored server unknown to the panel falls back to the panel's first entry. The hidden

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
@@ -20,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Array;
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.controller.InputHandler;
 import com.peltanex.littlewaronline.util.UiHelper;
@@ -159,13 +161,32 @@ public abstract class AbstractChatPanel implements ChatView {
 		
 		// Each call adds one label, so removing a single head keeps the count at MAX_MESSAGES.
 		if (messages.size() > MAX_MESSAGES) {
-			messageTable.removeActor((Actor) messages.removeFirst());
+			dropOldestMessage();
 		}
 		
 		// After the hide button is used, new messages stay hidden until ChatResetTask clears the
 		// flag.
 		if (!hiding) {
 			showControls();
+		}
+	}
+
+	/**
+	 * Removes the oldest label together with its cell and row, keeping the others' sizes.
+	 */
+	private void dropOldestMessage() {
+		Array<Cell> cells = messageTable.getCells();
+		int count = cells.size - 1;
+		float[] widths = new float[count];
+		float[] pads = new float[count];
+		for (int i = 0; i < count; i++) {
+			widths[i] = cells.get(i + 1).getPrefWidth();
+			pads[i] = cells.get(i + 1).getPadTop();
+		}
+		messages.removeFirst();
+		messageTable.clearChildren();
+		for (int i = 0; i < count; i++) {
+			messageTable.add((Actor) messages.get(i)).width(widths[i]).padTop(pads[i]).row();
 		}
 	}
 

@@ -26,6 +26,9 @@ public final class CancelPopup implements MessageDialogView {
 
 	@Override
 	public final void show(Stage stage, float screenWidth, float screenHeight, String message) {
+		if (popupTable != null) {
+			return;
+		}
 		float popupImageRatio = (float)skin.get("popup01W", Integer.class) / skin.get("popup01H", Integer.class);
 		float popupWidth = screenWidth / 2f;
 		float popupHeight = popupWidth / popupImageRatio;

@@ -142,11 +142,12 @@ public abstract class BaseConnector implements Connector {
 		classTypeReady = false;
 		Log2.getInstance().log("Map to Connect: Addr:" + mapAddress + " port " + mapPort + " udpPort " + udpPort);
 		this.mapToken = mapToken;
-		// Connection exceptions are printed and swallowed, and no listener is told.
+		// Connection exceptions are printed and passed to the current listener.
 		try {
 			connectToAddress(mapAddress, mapPort);
 		} catch (Exception e) {
 			e.printStackTrace();
+			notifyListener(0, e.toString());
 		}
 	}
 
@@ -254,6 +255,7 @@ public abstract class BaseConnector implements Connector {
 				sendBinary(bytes);
 			} else if (receivedBytes[0] == 20) {
 				Log2.getInstance().log("Map: ClassTypeOK Message Reciveed");
+				timeoutTask.cancel();
 				// Set before dispatch, so frames that follow go straight to the sink.
 				classTypeReady = true;
 				final ServerMessage message = PacketCodec.decodeMessage(receivedBytes);

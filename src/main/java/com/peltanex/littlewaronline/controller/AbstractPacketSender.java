@@ -205,10 +205,10 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
 
     @Override
     public final void showMessage( String chatChannel, String message ) {
-        if ( chatChannel == "server-channel" ) {
+        if ( "server-channel".equals( chatChannel ) ) {
             this.handleServerChannel( message );
         }
-        else if ( chatChannel == "trade-channel" ) {
+        else if ( "trade-channel".equals( chatChannel ) ) {
             this.handleTradeChannel( message );
         }
         else {

@@ -501,7 +501,9 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void queueSetLevel(int level) {
+        onStart();
         taskQueue.addPending(new SetPlayerLevelTask(this, level));
+        onPause();
     }
 
     public final void setStunned(int playerId, int timeout) {

@@ -134,9 +134,9 @@ public class PacketDispatchTest
 		assertEquals(3, field(queued.get(4), "skillId"));
 		assertEquals(305, field(queued.get(7), "playerId"));
 		assertEquals(7, field(queued.get(7), "level"));
-		// Every task but the set-level one is queued under the lock.
-		assertEquals(7, controller.locked);
-		assertEquals(7, controller.released);
+		// Every task, the set-level one too, is queued under the lock.
+		assertEquals(8, controller.locked);
+		assertEquals(8, controller.released);
 	}
 
 	@Test

@@ -56,6 +56,9 @@ public final class JoystickInput {
 
         // With no controllers connected, nothing changes and any earlier mapping is kept.
         if (Controllers.getControllers().size > 0) {
+            if (this.controller != null && this.axisListener != null) {
+                this.controller.removeListener(this.axisListener);
+            }
             this.controller = Controllers.getControllers().get(0);
             Log2.getInstance().log("Joystick Controller joystick recognized, name: " + this.controller.getName());
             

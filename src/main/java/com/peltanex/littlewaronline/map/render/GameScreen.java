@@ -515,12 +515,11 @@ public final class GameScreen extends GameAssets
         System.out.println("current photo name:" + this.currentPhotoName);
         System.out.println("last NEXT photo:" + lastDscription);
         System.out.println("currentMapInfo.nextPhoto:" + this.currentMapInfo.description);
-        // These are reference comparisons, so equal names held in different String objects count
-        // as different. The loading screen switches to the image the previous reload queued, and
-        // the image shown before is unloaded unless the new map uses it again.
-        if (this.currentPhotoName != lastDscription)
+        // Names are compared by their text. The loading screen switches to the image the previous
+        // reload queued, and the image shown before is unloaded unless the new map uses it again.
+        if (!this.currentPhotoName.equals(lastDscription))
         {
-          if (this.currentPhotoName != this.currentMapInfo.description) {
+          if (!this.currentPhotoName.equals(this.currentMapInfo.description)) {
             this.game.assets.unload(this.currentPhotoName);
             this.photoTexture.dispose();
           }

@@ -196,13 +196,14 @@ public final class CharacterStateMachine implements AnimationProvider {
    public final void startDying() {
       AltTextureAttack attack = new AltTextureAttack(this.character, this);
       this.setFrameSource(attack);
-      // dying is set after the swap so this source still gets installed. Nothing here clears it,
-      // so it then blocks later setFrameSource calls, including stopDying's.
+      // dying is set after the swap so this source still gets installed. Until stopDying clears
+      // it, it blocks later setFrameSource calls.
       this.dying = true;
    }
 
    public final void stopDying() {
       FallbackTextureAttack effect = new FallbackTextureAttack(this.character, this);
+      this.dying = false;
       this.setFrameSource(effect);
    }
 

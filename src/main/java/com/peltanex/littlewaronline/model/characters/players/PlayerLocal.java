@@ -359,7 +359,7 @@ public abstract class PlayerLocal extends Player implements Attachable
     
     public final void readySpell(int index)
     {
-    	SpellState spell = spellMap.getSpell(1);
+    	SpellState spell = spellMap.getSpell(index);
     	spell.makeReady();
     }
 	

@@ -57,9 +57,9 @@ public abstract class BaseSpellRange extends BaseSpell {
 	}
 
 	/**
-	 * Adds the angle to each emitter's rotation and projects its low X offset along that
-	 * direction. For example, at 90° a lowMin of 5 gives an X offset of about 0 and a Y offset of
-	 * 5.
+	 * Adds the angle to each emitter's rotation and rotates its low X and Y offsets by that
+	 * angle. For example, at 90° a low X offset of 5 and a low Y offset of 0 give an X offset of
+	 * about 0 and a Y offset of 5.
 	 */
 	private void rotateEmitters(float angleDegrees) {
 		Iterator emitterCache = pooledEffect.getEmitters().iterator();
@@ -68,9 +68,11 @@ public abstract class BaseSpellRange extends BaseSpell {
 			emitter.getRotation().setHigh(
 			    emitter.getRotation().getHighMax() + angleDegrees);
 			float lowMin = emitter.getXOffsetValue().getLowMin();
-			float xOffset = (float) (lowMin * Math.cos(Math.toRadians(angleDegrees)));
+			float lowMinY = emitter.getYOffsetValue().getLowMin();
+			double radians = Math.toRadians(angleDegrees);
+			float xOffset = (float) (lowMin * Math.cos(radians) - lowMinY * Math.sin(radians));
 			emitter.getXOffsetValue().setLow(xOffset, xOffset);
-			float yOffset = (float) (lowMin * Math.sin(Math.toRadians(angleDegrees)));
+			float yOffset = (float) (lowMin * Math.sin(radians) + lowMinY * Math.cos(radians));
 			emitter.getYOffsetValue().setLow(yOffset, yOffset);
 			emitter.update(0);
 		}

@@ -16,7 +16,7 @@ public class SpellNecromancerTier0 extends BaseSpellMelee
 		super(data, effect, context);
         // This runs after super() returns, so it overwrites whatever the base constructor stored
         // in duration.
-        duration = 10;
+        duration = getDuration();
 	}
 
 	@Override

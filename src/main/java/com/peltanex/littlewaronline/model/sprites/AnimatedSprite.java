@@ -49,7 +49,14 @@ public final class AnimatedSprite
         this.region = new com.badlogic.gdx.graphics.g2d.TextureRegion(textureRegion);
         this.region.flip(flipX, flipY);
         if (this.animation != null) {
-          this.animation = new com.badlogic.gdx.graphics.g2d.Animation(this.animation.getFrameDuration(), this.animation.getKeyFrames());
+          Object[] frames = this.animation.getKeyFrames();
+          com.badlogic.gdx.graphics.g2d.TextureRegion[] flippedFrames = new com.badlogic.gdx.graphics.g2d.TextureRegion[frames.length];
+          for (int i = 0; i < frames.length; i++)
+          {
+            flippedFrames[i] = new com.badlogic.gdx.graphics.g2d.TextureRegion((com.badlogic.gdx.graphics.g2d.TextureRegion)frames[i]);
+            flippedFrames[i].flip(flipX, flipY);
+          }
+          this.animation = new com.badlogic.gdx.graphics.g2d.Animation(this.animation.getFrameDuration(), flippedFrames);
         }
       }
     }

@@ -105,7 +105,7 @@ public class MusicManagerGame implements IMusicManagerGame {
             }
 
             if(currentMusic != null) {
-                currentMusic.dispose();
+                currentMusic.stop();
             }
             currentMusic = null;
 

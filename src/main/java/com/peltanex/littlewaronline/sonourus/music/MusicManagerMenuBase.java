@@ -46,6 +46,7 @@ public abstract class MusicManagerMenuBase implements IMusicManagerMenu {
     @Override
     public void dispose() {
         this.stopMusic();
+        currentMusic = null;
         // Needs init to have set manager; every collection path that is loaded gets unloaded.
         ArrayList collection = getMusicCollection();
         for (Iterator iterator = collection.iterator(); iterator.hasNext();) {
@@ -70,11 +71,11 @@ public abstract class MusicManagerMenuBase implements IMusicManagerMenu {
 
             @Override
             public void onCompletion(Music music) {
-                Timer.schedule(new Task() {
+                lasttask = Timer.schedule(new Task() {
 
                     @Override
                     public void run() {
-                        // stopMusic may have cleared currentMusic during the delay; in that case
+                        // dispose may have cleared currentMusic during the delay; in that case
                         // there is nothing to restart.
                         if(currentMusic == null) {
                             return;
@@ -94,7 +95,7 @@ public abstract class MusicManagerMenuBase implements IMusicManagerMenu {
 
             @Override
             public void onCompletion(Music music) {
-                Timer.schedule(new Task() {
+                lasttask = Timer.schedule(new Task() {
 
                     @Override
                     public void run() {
@@ -184,6 +185,9 @@ public abstract class MusicManagerMenuBase implements IMusicManagerMenu {
 
     @Override
     public void stopMusic() {
+        if(lasttask != null) {
+            lasttask.cancel();
+        }
         if(currentMusic != null) {
             // The listener is swapped for a no-op so a completion after stopping cannot schedule a
             // restart.
@@ -193,9 +197,6 @@ public abstract class MusicManagerMenuBase implements IMusicManagerMenu {
                 }
             });
             this.currentMusic.stop();
-            // Once this is null, the play methods do nothing, and init does not fetch the track
-            // again after its first run.
-            currentMusic = null;
         }
     }
 

@@ -82,6 +82,7 @@ public abstract class SyncController extends AbstractPacketSender
     catch(Exception e)
     {
     	e.printStackTrace();
+    	actionLock.unlock();
     }
   }
   
@@ -93,8 +94,7 @@ public abstract class SyncController extends AbstractPacketSender
     	{
         // Needs both locks, so it waits for any flush and any single action in progress.
         lockAllSync();
-        sendEndTurn();
-        unlockAllSync();
+        try { sendEndTurn(); } finally { unlockAllSync(); }
       }
       
       catch(Exception e)
@@ -112,8 +112,7 @@ public abstract class SyncController extends AbstractPacketSender
       // Single actions take only actionLock and can proceed while another thread holds syncLock,
       // including between onStart and onPause.
       actionLock.lock();
-      sendConfirm();
-      actionLock.unlock();
+      try { sendConfirm(); } finally { actionLock.unlock(); }
     }
     
     catch(Exception e)
@@ -130,8 +129,7 @@ public abstract class SyncController extends AbstractPacketSender
     {
       // Flushes take only syncLock and can overlap a single action that holds actionLock.
       syncLock.lock();
-      flushNormal();
-      syncLock.unlock();
+      try { flushNormal(); } finally { syncLock.unlock(); }
     }
     
     catch(Exception e)
@@ -438,8 +436,7 @@ public abstract class SyncController extends AbstractPacketSender
     try
     {
       actionLock.lock();
-      sendSlotAction(item, weaponIndex);
-      actionLock.unlock();
+      try { sendSlotAction(item, weaponIndex); } finally { actionLock.unlock(); }
     }
 
     catch(Exception e)
@@ -454,8 +451,7 @@ public abstract class SyncController extends AbstractPacketSender
     try
     {
       lockAllSync();
-      setZoom(theVolume);
-      unlockAllSync();
+      try { setZoom(theVolume); } finally { unlockAllSync(); }
     }
     
     catch(Exception e)
@@ -696,8 +692,7 @@ public abstract class SyncController extends AbstractPacketSender
       // Needs both locks, so it waits for flushes and single actions to finish before returning a
       // result.
       lockAllSync();
-      result = castSpellIfValid(address);
-      unlockAllSync();
+      try { result = castSpellIfValid(address); } finally { unlockAllSync(); }
     }
     
     catch(Exception e)
@@ -886,8 +881,7 @@ public abstract class SyncController extends AbstractPacketSender
     {
       // Takes only syncLock, so it can run while a single action holds actionLock.
       syncLock.lock();
-      setSelectedTarget(address);
-      syncLock.unlock();
+      try { setSelectedTarget(address); } finally { syncLock.unlock(); }
     }
     
     catch(Exception e)

@@ -70,7 +70,7 @@ public final class RewardPanel implements ChatLayout
 	public final void setDayRewards(int slotNumber, int level, int gold, int nextLevel, int nextGold)
 	{
 		// slotNumber is one-based here: day 1 updates slots[0].
-		slots[slotNumber - 1].setRewards(level, gold, 20, nextGold);
+		slots[slotNumber - 1].setRewards(level, gold, nextLevel, nextGold);
 	}
 
 	@Override

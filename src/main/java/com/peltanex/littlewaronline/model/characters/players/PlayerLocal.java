@@ -21,6 +21,14 @@ import com.peltanex.littlewaronline.util.Log2;
  */
 public abstract class PlayerLocal extends Player implements Attachable
 {
+	/**
+	 * Supplies a spell's base cooldown. SpellState rereads it on refreshCooldown.
+	 */
+	public interface ISpellCooldownUpdater
+	{
+		float getCooldown();
+	}
+
 	// sin(45 degrees), scales a step on the diagonals
 	private static final double diagonalScale = Math.sin(0.7853981633974483);
 
@@ -370,10 +378,42 @@ public abstract class PlayerLocal extends Player implements Attachable
 		// SpellState reads the subclass's getSpellBaseCooldown here, before the subclass
 		// constructor runs. That works because those overrides return constants and read no
 		// fields.
-		spellMap.addSpell(new PlayerLocal$1(this));
-		spellMap.addSpell(new PlayerLocal$2(this));
-		spellMap.addSpell(new PlayerLocal$3(this));
-		spellMap.addSpell(new PlayerLocal$4(this));
+		spellMap.addSpell(new ISpellCooldownUpdater()
+		{
+			@Override
+			public final float getCooldown()
+			{
+				// Base cooldown of spell key 0, the first one added.
+				return getSpellBaseCooldown(0);
+			}
+		});
+		spellMap.addSpell(new ISpellCooldownUpdater()
+		{
+			@Override
+			public final float getCooldown()
+			{
+				// Base cooldown of spell key 1, the second one added.
+				return getSpellBaseCooldown(1);
+			}
+		});
+		spellMap.addSpell(new ISpellCooldownUpdater()
+		{
+			@Override
+			public final float getCooldown()
+			{
+				// Base cooldown of spell key 2, the third one added.
+				return getSpellBaseCooldown(2);
+			}
+		});
+		spellMap.addSpell(new ISpellCooldownUpdater()
+		{
+			@Override
+			public final float getCooldown()
+			{
+				// Base cooldown of spell key 3, the fourth one added.
+				return getSpellBaseCooldown(3);
+			}
+		});
 		
 		locked = false;
 		experience = 0;

@@ -36,7 +36,7 @@ public class SpellMap
 	 * The key is the current size, so spells get keys 0, 1, 2, 3 in insertion order. This holds
 	 * because nothing is ever removed.
 	 */
-	public final void addSpell(PlayerLocal$ISpellCooldownUpdater updater)
+	public final void addSpell(PlayerLocal.ISpellCooldownUpdater updater)
 	{
 		int numSpells = spells.size();
 		SpellState spell = new SpellState(updater);

@@ -11,10 +11,10 @@ public class SpellState
 	private float cooldownElapsed = 0.0f;
     private boolean ready;
     private boolean enabled;
-    private PlayerLocal$ISpellCooldownUpdater cooldownUpdater;
+    private PlayerLocal.ISpellCooldownUpdater cooldownUpdater;
     private float cooldownTotal;
     
-    public SpellState(PlayerLocal$ISpellCooldownUpdater cooldownUpdater)
+    public SpellState(PlayerLocal.ISpellCooldownUpdater cooldownUpdater)
     {
     	this.cooldownUpdater = cooldownUpdater;
     	refreshCooldown();

@@ -125,12 +125,12 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
     }
 
     /**
-     * Skips when there is no local player or player.active is set. Only the first entity
+     * Skips when there is no local player or player.dead is set. Only the first entity
      * containing the player's position is activated; later matches are ignored.
      */
     private void castOnTarget( Collection entities ) {
         PlayerLocal player = this.model.getLocalPlayer();
-        if (null == player || player.active )
+        if (null == player || player.dead )
             return;
         for ( Iterator i = entities.iterator(); i.hasNext(); )  {
             Entity entity = (Entity)i.next();
@@ -181,7 +181,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
      */
     public final void setSelectedTarget( int animState ) {
         PlayerLocal player = this.model.getLocalPlayer();
-        if ( null == player || player.active ) {
+        if ( null == player || player.dead ) {
             return;
         }
         player.state = animState;

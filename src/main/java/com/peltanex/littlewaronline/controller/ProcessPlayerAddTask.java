@@ -32,9 +32,9 @@ final class ProcessPlayerAddTask implements Callback {
             GameWorld gameWorld = controller.model;
             int dungeonRound = player.score;
             PlayerLocal local = gameWorld.getLocalPlayer();
-            // A revive needs a local player that is active and a score above 0. A score of 0 keeps
+            // A revive needs a local player that is dead and a score above 0. A score of 0 keeps
             // the world.
-            if ((local != null) && local.active && dungeonRound > 0) {
+            if ((local != null) && local.dead && dungeonRound > 0) {
                 playerWasRevived = true;
                 Log2.getInstance().log("Clearing all bc revive");
                 gameWorld.reset();

@@ -123,7 +123,7 @@ public final class GameUtils {
             CharacterBase target = (CharacterBase)iterator.next();
             // Faction 3 is never targeted. The reach is Manhattan (|dx| + |dy| < 1000), so along a
             // diagonal it is only about 707 units in a straight line.
-            if(target.team != character.team && target.getFaction() != character.getFaction() && target.getFaction() != 3 && !target.active && target.canTarget()
+            if(target.team != character.team && target.getFaction() != character.getFaction() && target.getFaction() != 3 && !target.dead && target.canTarget()
                     && Math.abs(target.position.getX() - character.position.getX()) + Math.abs(target.position.getY() - character.position.getY()) < 1000f) {
                 targetId = target.team;
                 distance = Math.abs(target.position.getX() - character.position.getX()) + Math.abs(target.position.getY() - character.position.getY());

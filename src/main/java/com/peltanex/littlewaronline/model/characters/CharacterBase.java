@@ -58,7 +58,7 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
    private ParticleEffectPool.PooledEffect levelUpEffect;
    private NameTag listener;
    private ParticleEffectPool.PooledEffect hitEffect;
-   public boolean active;
+   public boolean dead;
 
    protected CharacterBase(SpriteSet spriteSet) {
       this.team = spriteSet.id;
@@ -67,11 +67,11 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
       this.font = spriteSet.font;
       this.faction = spriteSet.level;
       this.text = spriteSet.name;
-      ReactivateTask reactivateTask = new ReactivateTask(this);
+      DeathTask deathTask = new DeathTask(this);
       this.eventBus = new ScrollGauge();
-      // The reactivate task is handed to Health before initialize has built components, and it
+      // The death task is handed to Health before initialize has built components, and it
       // dereferences components when run.
-      this.stats = new Health(spriteSet, reactivateTask);
+      this.stats = new Health(spriteSet, deathTask);
       this.width = 0.0F;
       this.height = 0.0F;
       this.elapsed = 0.0F;
@@ -83,7 +83,7 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
       this.state = 0;
       this.animState = 5;
       this.spawned = false;
-      this.active = false;
+      this.dead = false;
    }
 
    public final void startMoving() {
@@ -140,15 +140,15 @@ public abstract class CharacterBase extends MapHolderBase implements Painter, La
 
    /**
     * The behavior must be set before the first update because it is advanced every frame, even
-    * while inactive.
+    * while alive.
     */
    public void update(float delta, Zone[][] zones) {
       this.updateBehavior(delta);
-      if (this.active) {
+      if (this.dead) {
          this.elapsed += delta;
-         // The timer only runs once active. activationTime is 2.0 after initialize, so at delta
+         // The timer only runs once dead. activationTime is 2.0 after initialize, so at delta
          // 0.016 finished is set after about 125 frames. Before initialize it is 0, so the first
-         // active update finishes at once.
+         // update after death finishes at once.
          if (this.elapsed >= this.activationTime) {
             this.finished = true;
             return;

@@ -296,7 +296,7 @@ public abstract class PlayerLocal extends Player implements Attachable
 	public final boolean castSpell(int key)
 	{
 		// key must be 0..3. Any other key gets null from learned, and unboxing it throws.
-		boolean canCast = (!active && !components.isWalking() && ((Boolean)skills.learned.get(key)).booleanValue());
+		boolean canCast = (!dead && !components.isWalking() && ((Boolean)skills.learned.get(key)).booleanValue());
 		if (!canCast) return false;
 		
         SpellState spell = spellMap.getSpell(key);

@@ -928,7 +928,7 @@ public abstract class InventoryPanel2
   }
 
   @Override
-  public final void scrollUp()
+  public final void markTradeOffered()
   {
     bottomBar.markOffered();
   }
@@ -940,7 +940,7 @@ public abstract class InventoryPanel2
   }
 
   @Override
-  public final void scrollDown()
+  public final void markTradeReady()
   {
     bottomBar.markReady();
   }

@@ -21,8 +21,8 @@ public final class TradeWindow extends AbstractBankPanel {
 
 	private Table table;
 	private Button closeButton;
-	private Button hisTradeButton;
 	private Button myTradeButton;
+	private Button hisTradeButton;
 	private float windowRatio;
 	private Label myLabel;
 	private Label hisLabel;
@@ -60,11 +60,11 @@ public final class TradeWindow extends AbstractBankPanel {
 	}
 
 	/**
-	 * Needs brownStyle and hisTradeButton, so it only works after initialize has created them.
+	 * Needs brownStyle and myTradeButton, so it only works after initialize has created them.
 	 */
 	private void resetOffer() {
 		offered = false;
-		hisTradeButton.setStyle(brownStyle);
+		myTradeButton.setStyle(brownStyle);
 	}
 
 	@Override
@@ -146,11 +146,11 @@ public final class TradeWindow extends AbstractBankPanel {
 		greenStyle.over = skin.getDrawable("TradeOverGreen");
 		greenStyle.down = skin.getDrawable("TradeDownGreen");
 
-		hisTradeButton = new Button(brownStyle);
 		myTradeButton = new Button(brownStyle);
+		hisTradeButton = new Button(brownStyle);
 
 		offered = false;
-		// Runs after hisTradeButton exists because it restyles that button.
+		// Runs after myTradeButton exists because it restyles that button.
 		resetOffer();
 
 		float gridTop = this.panelHeight * 0.20068611f;
@@ -227,12 +227,12 @@ public final class TradeWindow extends AbstractBankPanel {
 		final float tradeButtonHeight = UiHelper.regionAspect("TradeUpBrown", this.skin)
 				* tradeButtonWidth;
 
-		this.table.addActor(this.hisTradeButton);
 		this.table.addActor(this.myTradeButton);
-		hisTradeButton.setBounds(buttonX, buttonY, tradeButtonWidth, tradeButtonHeight);
-		myTradeButton.setBounds(buttonX, buttonY + secondGrid, tradeButtonWidth, tradeButtonHeight);
+		this.table.addActor(this.hisTradeButton);
+		myTradeButton.setBounds(buttonX, buttonY, tradeButtonWidth, tradeButtonHeight);
+		hisTradeButton.setBounds(buttonX, buttonY + secondGrid, tradeButtonWidth, tradeButtonHeight);
 
-		this.hisTradeButton.addListener(new ChoiceClickListener(this));
+		this.myTradeButton.addListener(new ChoiceClickListener(this));
 
 		// Adds an icon child to each slot. initSlots reads it as child 0, so these loops must run
 		// first.
@@ -277,7 +277,7 @@ public final class TradeWindow extends AbstractBankPanel {
 		this.table.setVisible(false);
 		this.closeButton.setVisible(false);
 		this.resetOffer();
-		this.myTradeButton.setStyle(this.brownStyle);
+		this.hisTradeButton.setStyle(this.brownStyle);
 		this.hisGoldLabel.setText("");
 		this.myGoldLabel.setText("");
 	}
@@ -311,18 +311,18 @@ public final class TradeWindow extends AbstractBankPanel {
 	}
 
 	/**
-	 * Marks his side as offered and shows his trade button in green.
+	 * Marks my side as offered and shows my trade button in green.
 	 */
 	public void markOffered() {
 		offered = true;
-		hisTradeButton.setStyle(greenStyle);
+		myTradeButton.setStyle(greenStyle);
 	}
 
 	/**
-	 * Only restyles my trade button. No flag is kept for my side.
+	 * Only restyles his trade button. No flag is kept for his side.
 	 */
 	public void markReady() {
-		myTradeButton.setStyle(greenStyle);
+		hisTradeButton.setStyle(greenStyle);
 	}
 
 }

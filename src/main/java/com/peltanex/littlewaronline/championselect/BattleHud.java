@@ -798,14 +798,14 @@ implements Marker
         SoundManagerGame.getInstance().playSoundGold();
     }
 
-    public final void openPanelOne()
+    public final void markTradeOffered()
     {
-        this.actionPanel.scrollUp();
+        this.actionPanel.markTradeOffered();
     }
 
-    public final void openPanelTwo()
+    public final void markTradeReady()
     {
-        this.actionPanel.scrollDown();
+        this.actionPanel.markTradeReady();
     }
 
     public final void openPanelThree(int tabs)

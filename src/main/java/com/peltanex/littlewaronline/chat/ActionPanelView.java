@@ -40,13 +40,13 @@ public interface ActionPanelView {
 
 	public void setPoints(long playerPoints);
 
-	public void scrollUp();
+	public void markTradeOffered();
 
 	public void setIndex(int mode);
 
 	public void scrollLeft(int tabs);
 
-	public void scrollDown();
+	public void markTradeReady();
 
 	public void scrollBottom();
 

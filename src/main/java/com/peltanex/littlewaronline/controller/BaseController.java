@@ -558,7 +558,7 @@ public abstract class BaseController extends UnitState implements CombatView {
         if (local != null) {
             // Compared against the local player's team field.
             if (local.team == playerId) {
-                screen.openPanelTwo();
+                screen.markTradeReady();
             }
             else {
                 screen.toggleActionPanel();
@@ -696,8 +696,8 @@ public abstract class BaseController extends UnitState implements CombatView {
         screen.resetSlot(1);
     }
 
-    public final void showTradeWindow() {
-        screen.openPanelOne();
+    public final void markTradeOffered() {
+        screen.markTradeOffered();
     }
 
     public final void showSkillWindow() {

@@ -135,7 +135,7 @@ public class PacketHandler implements Marker {
         } else if (opcode.equals("46")) {
             controller.showBankTabs(message.getInt("tabs"));
         } else if (opcode.equals("47")) {
-            controller.showTradeWindow();
+            controller.markTradeOffered();
         } else if (opcode.equals("48")) {
             controller.refreshHud();
         } else if (opcode.equals("49")) {

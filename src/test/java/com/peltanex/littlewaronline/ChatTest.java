@@ -22,8 +22,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The chat: sending on the chosen target (J45), what the stand-in relays and how the panel shows
- * it (J46), the chat's commands (J47), and the chat's sign-in as the character that enters (J18).
+ * The chat: sending on the chosen target, what the stand-in relays and how the panel shows it,
+ * the chat's commands, and the chat's sign-in as the character that enters.
  */
 public class ChatTest extends InWorldTest
 {
@@ -98,7 +98,7 @@ public class ChatTest extends InWorldTest
 	@Test
 	public void theChatSignsInTheCharacterThatEntersAfterALogOut ()
 	{
-		// J18: Pia, entered from the lobby, then a new character on the same phone
+		// Pia, entered from the lobby, then a new character on the same phone
 		enterWorld("Pia");
 		logOut();
 		guestLogin();

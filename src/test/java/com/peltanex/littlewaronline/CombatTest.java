@@ -12,7 +12,7 @@ import com.peltanex.littlewaronline.stubs.server.World;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Movement and combat (J22, J23, J24, J30, J34, J35), with the knight that enterWorld creates. */
+/** Movement and combat, with the knight that enterWorld creates. */
 public class CombatTest extends InWorldTest
 {
 	/** The skill one button and its cooldown image. */

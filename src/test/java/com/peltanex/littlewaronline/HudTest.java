@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /**
  * The world's HUD: its build, the side menu and its panels, the stats panel, the minimap, the
- * information lines and popups, the skill bar (J36 to J38, J56 to J58).
+ * information lines and popups, the skill bar.
  */
 public class HudTest extends InWorldTest
 {

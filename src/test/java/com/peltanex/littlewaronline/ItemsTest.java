@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J25 to J27 and J39 to J44: NPCs, loot, the inventory, trade, bank, shop, crafting and enchant,
+ * NPCs, loot, the inventory, trade, bank, shop, crafting and enchant,
  * against the stand-in's items; and item rules of the inventory and the drag and drop.
  */
 public class ItemsTest extends InWorldTest

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J11, J12: the login screen's links open in the browser. */
+/** The login screen's links open in the browser. */
 public class LinksTest extends AppTest
 {
 	@Test

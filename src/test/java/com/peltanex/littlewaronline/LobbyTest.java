@@ -12,7 +12,7 @@ import com.peltanex.littlewaronline.ui.screens.LobbyScreen;
 
 import org.junit.Test;
 
-/** J8, J14 to J19: guest login, the lobby, creating, deleting and entering with a character. */
+/** Guest login, the lobby, creating, deleting and entering with a character. */
 public class LobbyTest extends InWorldTest
 {
 	@Test

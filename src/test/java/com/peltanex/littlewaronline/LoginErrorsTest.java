@@ -9,7 +9,7 @@ import com.peltanex.littlewaronline.ui.core.GameClient;
 
 import org.junit.Test;
 
-/** J9 the login button's notice, J10 the login results' popups, J13 the fields' placeholders. */
+/** The login button's notice, the login results' popups and the fields' placeholders. */
 public class LoginErrorsTest extends AppTest
 {
 	@Test

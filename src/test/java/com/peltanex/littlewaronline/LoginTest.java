@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J5: the home screen widget shows the players online from the game server's stand-in. */
+/** The home screen widget shows the players online from the game server's stand-in. */
 public class LoginTest extends AppTest
 {
 	@Test

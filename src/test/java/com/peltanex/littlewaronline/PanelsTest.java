@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** J48 to J55: the HUD's panels (PvP, ranks, profession, onlines, options, daily reward, coin store, guest register). */
+/** The HUD's panels (PvP, ranks, profession, onlines, options, daily reward, coin store, guest register). */
 public class PanelsTest extends InWorldTest
 {
 	/** Enters the world and waits for the stand-in's panel data (the profession tab comes with it). */

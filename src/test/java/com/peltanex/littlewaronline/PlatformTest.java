@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** J4, J59: shutdown closes the game's sockets; a gamepad walks and casts. */
+/** Shutdown closes the game's sockets; a gamepad walks and casts. */
 public class PlatformTest extends InWorldTest
 {
 	private static int online () throws IOException

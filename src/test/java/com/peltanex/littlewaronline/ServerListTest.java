@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J6, J7: the server row and the server bar, their live status and the chosen server. */
+/** The server row and the server bar, their live status and the chosen server. */
 public class ServerListTest extends AppTest
 {
 	private static final String NAME = "Little War Classic";

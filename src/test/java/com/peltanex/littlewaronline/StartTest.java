@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1, J3: the app starts from AndroidLauncher through the start screen to the login screen. */
+/** The app starts from AndroidLauncher through the start screen to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.security.Permission;
 import java.util.Map;
 
-/** J20, J21, J28, J29, J31, J32, J33, J60: maps, characters, what the server sends, music. */
+/** Maps, characters, what the server sends, music. */
 public class WorldTest extends InWorldTest
 {
 	private static final String RAIN = "music/enviroment_rain.mp3";

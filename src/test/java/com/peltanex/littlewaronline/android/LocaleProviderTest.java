@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J2: the game's language follows the device locale, as LittleWarGame.create() sets it. */
+/** The game's language follows the device locale, as LittleWarGame.create() sets it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocaleProviderTest
 {

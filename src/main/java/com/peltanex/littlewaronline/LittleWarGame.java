@@ -18,7 +18,7 @@ import com.peltanex.littlewaronline.util.assets.Text;
 import com.peltanex.littlewaronline.util.assets.TextLoader;
 import com.peltanex.littlewaronline.util.translation.EntityFactory;
 import com.peltanex.littlewaronline.util.translation.Translations;
-import com.peltanex.littlewaronline.animation2.AnimationCache2;
+import com.peltanex.littlewaronline.animation2.MapAnimationCache;
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.view.screens.StartScreen;
 
@@ -40,7 +40,7 @@ public final class LittleWarGame extends Game
     public LoginMenuView controller;
     private EntityFactory userSettings;
     public PurchaseController chatHandler;
-    public AnimationCache2 screen;
+    public MapAnimationCache screen;
 
     public int width;
     public int height;

@@ -31,7 +31,7 @@ import com.peltanex.littlewaronline.util.translation.DroppedItemManager;
 import com.peltanex.littlewaronline.map.render.InteractionHandler;
 import com.peltanex.littlewaronline.map.render.TradeHandler;
 import com.peltanex.littlewaronline.animation2.AnimationCache;
-import com.peltanex.littlewaronline.animation2.AnimationCache2;
+import com.peltanex.littlewaronline.animation2.MapAnimationCache;
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
 
 import java.util.ArrayList;
@@ -306,7 +306,7 @@ public class GameWorld implements ObjectCallback {
 		spellBook = holder;
 	}
 
-	public final void loadMap(final AnimationCache2 map) {
+	public final void loadMap(final MapAnimationCache map) {
 		Log2.getInstance().log("Loading from temporal world");
 		this.spawnPoints = map.objects;
 		this.tiles = map.grid;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.maps.tiled.TmxMapLoader;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.JsonValue;
 import com.peltanex.littlewaronline.LittleWarGame;
-import com.peltanex.littlewaronline.animation2.AnimationCache2;
+import com.peltanex.littlewaronline.animation2.MapAnimationCache;
 import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.Zone;
 import com.peltanex.littlewaronline.model.sprites.AnimatedSprite;
@@ -28,11 +28,11 @@ public final class MapReader
     {
         this.mapJson = mapJson;
         
-        // The AnimationCache2 maps are static and shared across loads, so they are cleared here;
+        // The MapAnimationCache maps are static and shared across loads, so they are cleared here;
         // otherwise regions and animations from the previous map would remain.
-        if (AnimationCache2.regions == null){ AnimationCache2.regions = new HashMap(); }else AnimationCache2.regions.clear();
-        if (AnimationCache2.animations == null){ AnimationCache2.animations = new HashMap(); }else AnimationCache2.animations.clear();
-        if (AnimationCache2.frameDurations == null){ AnimationCache2.frameDurations = new HashMap(); }else AnimationCache2.frameDurations.clear();
+        if (MapAnimationCache.regions == null){ MapAnimationCache.regions = new HashMap(); }else MapAnimationCache.regions.clear();
+        if (MapAnimationCache.animations == null){ MapAnimationCache.animations = new HashMap(); }else MapAnimationCache.animations.clear();
+        if (MapAnimationCache.frameDurations == null){ MapAnimationCache.frameDurations = new HashMap(); }else MapAnimationCache.frameDurations.clear();
         
         final int width = mapJson.getInt("width");
         final int height = mapJson.getInt("height");
@@ -41,8 +41,8 @@ public final class MapReader
         mapPixelHeight = (float)(height * 22);
         mapWidth = (float)width;
         
-        game.screen = new AnimationCache2(width, height, tileSize);
-        final AnimationCache2 screen = game.screen;
+        game.screen = new MapAnimationCache(width, height, tileSize);
+        final MapAnimationCache screen = game.screen;
         GameWorld.nextCharacterId = width;
         GameWorld.nextSpawnId = height;
         
@@ -200,7 +200,7 @@ public final class MapReader
 
                 final TextureAtlas.AtlasRegion tile = atlas.findRegion(texturePath);
 
-                AnimationCache2.regions.put(e.getKey(), tile);
+                MapAnimationCache.regions.put(e.getKey(), tile);
             } // end cache tiles textures
 
             // load the object regions
@@ -213,14 +213,14 @@ public final class MapReader
                 
                 final TextureAtlas.AtlasRegion object = atlas2.findRegion(texturePath);
 
-                AnimationCache2.regions.put(e.getKey(), object);
+                MapAnimationCache.regions.put(e.getKey(), object);
             } // end cache objects textures
 
             // build animation object
-            AnimationCache2.buildAnimations(tileAnimations);
+            MapAnimationCache.buildAnimations(tileAnimations);
 
             // build object animations
-            AnimationCache2.buildAnimations(objectAnimations);
+            MapAnimationCache.buildAnimations(objectAnimations);
         }
         else if (phase == 2)
         {

@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.JsonReader;
 import com.peltanex.littlewaronline.LittleWarGame;
-import com.peltanex.littlewaronline.animation2.AnimationCache2;
+import com.peltanex.littlewaronline.animation2.MapAnimationCache;
 import com.peltanex.littlewaronline.mobile.LoginMenuView;
 import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.Zone;
@@ -87,11 +87,11 @@ public class MapLoadingTest
 		assertEquals(0, grid[1][2].getDepth());
 
 		// Tile ids are firstgid plus the tile key; an animation keeps its last frame's duration.
-		Animation water = (Animation)AnimationCache2.animations.get(2);
+		Animation water = (Animation)MapAnimationCache.animations.get(2);
 		assertNotNull(water);
 		assertEquals(0.25f, water.getFrameDuration(), 0f);
 		assertEquals(2, water.getKeyFrames().length);
-		assertEquals(250, AnimationCache2.frameDurations.get(2));
+		assertEquals(250, MapAnimationCache.frameDurations.get(2));
 
 		// y is flipped against the map's pixel height (44 - 10); the tile under (30, 34) is row 0, column 1.
 		assertEquals(1, game.screen.objects.size());

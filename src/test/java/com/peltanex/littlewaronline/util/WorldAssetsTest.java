@@ -14,7 +14,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.peltanex.littlewaronline.LittleWarGame;
 import com.peltanex.littlewaronline.animation2.AnimationCache;
-import com.peltanex.littlewaronline.animation2.AnimationCache2;
+import com.peltanex.littlewaronline.animation2.MapAnimationCache;
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
 import com.peltanex.littlewaronline.map.render.MapData;
 import com.peltanex.littlewaronline.map.render.MapLoader;
@@ -82,7 +82,7 @@ public class WorldAssetsTest
 			MapLoader loader = new MapLoader(game);
 			loader.beginLoad(map, assets.get(map.objectSetName, TextureAtlas.class), assets.get(map.tileSetName, TextureAtlas.class));
 			while (!loader.continueLoad()) { }
-			assertFalse(map.mapName, AnimationCache2.regions.containsValue(null));
+			assertFalse(map.mapName, MapAnimationCache.regions.containsValue(null));
 			assertEquals(map.mapName, 5, game.screen.objects.size());
 			assertEquals(2, game.screen.effects.size());
 			assertEquals(2, game.screen.units.size());

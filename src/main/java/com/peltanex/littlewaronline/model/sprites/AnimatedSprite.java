@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model.sprites;
 
-import com.peltanex.littlewaronline.animation2.AnimationCache2;
+import com.peltanex.littlewaronline.animation2.MapAnimationCache;
 import com.peltanex.littlewaronline.model.MapHolderBase;
 
 /**
@@ -30,9 +30,9 @@ public final class AnimatedSprite
     
     this.regionId = regionId;
     
-    this.animation = ((com.badlogic.gdx.graphics.g2d.Animation)AnimationCache2.animations.get(regionId));
+    this.animation = ((com.badlogic.gdx.graphics.g2d.Animation)MapAnimationCache.animations.get(regionId));
     
-    com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = (com.badlogic.gdx.graphics.g2d.TextureRegion)AnimationCache2.regions.get(regionId);
+    com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = (com.badlogic.gdx.graphics.g2d.TextureRegion)MapAnimationCache.regions.get(regionId);
     
     // With no cached region, the sprite still draws if the cache holds an animation for the id.
     if (textureRegion != null)

@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.util.translation;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.peltanex.littlewaronline.animation2.AnimationCache2;
+import com.peltanex.littlewaronline.animation2.MapAnimationCache;
 import com.peltanex.littlewaronline.util.Log2;
 
 /**
@@ -19,8 +19,8 @@ public class Tile {
 
    public Tile(int tileX, int tileY, int tileIndex) {
       // Both lookups may yield null; draw then logs instead of drawing.
-      frame = (TextureRegion) AnimationCache2.regions.get(tileIndex);
-      animation = (Animation) AnimationCache2.animations.get(tileIndex);
+      frame = (TextureRegion) MapAnimationCache.regions.get(tileIndex);
+      animation = (Animation) MapAnimationCache.animations.get(tileIndex);
 
       this.tileX = tileX;
       this.tileY = tileY;

@@ -13,7 +13,7 @@ import java.util.Map.Entry;
  * The region, animation and frame-duration maps are static and shared by every instance. They are
  * not created here.
  */
-public class AnimationCache2
+public class MapAnimationCache
 {
 
     public static HashMap regions;
@@ -28,7 +28,7 @@ public class AnimationCache2
     /**
      * The grid is indexed [row][column], so height comes first.
      */
-    public AnimationCache2(int width, int height, int defaultTileSize)
+    public MapAnimationCache(int width, int height, int defaultTileSize)
     {
         tileSize = defaultTileSize;
         grid = new Zone[height][width];

@@ -7,11 +7,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Keeps a panel and an actor but overrides no ClickListener callback.
  */
 class ActorClickListener extends ClickListener {
-	private InventoryPanel2 panel;
+	private AbstractItemWindows panel;
 	
 	Actor actor;
 	
-	ActorClickListener(InventoryPanel2 p, Actor a) {
+	ActorClickListener(AbstractItemWindows p, Actor a) {
 		panel = p;
 		actor = a;
 	}

@@ -8,9 +8,9 @@ import com.peltanex.littlewaronline.util.ObjectCallback;
  * Selects a bag actor only when its item is both loaded and a bag. Other actors are ignored.
  */
 final class ActorFlagListener implements ObjectCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ActorFlagListener(InventoryPanel2 screen) {
+    ActorFlagListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * filterMode.
  */
 final class BackButtonListener extends ClickListener {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    BackButtonListener(InventoryPanel2 screen) {
+    BackButtonListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -11,10 +11,10 @@ import com.peltanex.littlewaronline.util.translation.Translations;
  * that enchanting is possible.
  */
 final class EnchantAction implements Runnable {
-    final InventoryPanel2 panel;
+    final AbstractItemWindows panel;
     final InputHandler input;
 
-    EnchantAction(InventoryPanel2 panel, InputHandler input) {
+    EnchantAction(AbstractItemWindows panel, InputHandler input) {
         this.panel = panel;
         this.input = input;
     }

@@ -6,9 +6,9 @@ import com.peltanex.littlewaronline.util.IntCallback;
  * Passes the selected index unchanged to the screen's soundPlayer selectIndex.
  */
 final class IndexSelectionListener implements IntCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    IndexSelectionListener(InventoryPanel2 screen) {
+    IndexSelectionListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class InventoryClickHandler extends ClickListener {
 
-  private InventoryPanel2 owner;
+  private AbstractItemWindows owner;
   
-  InventoryClickHandler(  InventoryPanel2 i  )
+  InventoryClickHandler(  AbstractItemWindows i  )
   {
     owner = i;
   }

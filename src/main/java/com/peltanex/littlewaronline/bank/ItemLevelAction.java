@@ -7,11 +7,11 @@ import com.peltanex.littlewaronline.model.item.InventoryItem;
  * throws then.
  */
 final class ItemLevelAction implements Runnable {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
     private InventoryItem item;
     private Integer level;
 
-    ItemLevelAction(InventoryPanel2 screen, InventoryItem item, Integer level) {
+    ItemLevelAction(AbstractItemWindows screen, InventoryItem item, Integer level) {
         this.screen = screen;
         this.item = item;
         this.level = level;

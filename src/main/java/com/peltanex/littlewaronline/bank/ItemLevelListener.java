@@ -8,9 +8,9 @@ import com.peltanex.littlewaronline.util.PairCallback;
  * the level.
  */
 final class ItemLevelListener implements PairCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemLevelListener(InventoryPanel2 screen) {
+    ItemLevelListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

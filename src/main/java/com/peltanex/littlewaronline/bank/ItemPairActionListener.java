@@ -8,9 +8,9 @@ import com.peltanex.littlewaronline.util.PairCallback;
  * dropFromBank, and all others go to dropFromInventory.
  */
 final class ItemPairActionListener implements PairCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemPairActionListener(InventoryPanel2 screen) {
+    ItemPairActionListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -7,9 +7,9 @@ import com.peltanex.littlewaronline.util.PairCallback;
  * Adds the pair through soundPlayer. When the first item is equipment, nothing is added.
  */
 final class ItemPairAddListener implements PairCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemPairAddListener(InventoryPanel2 screen) {
+    ItemPairAddListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -8,10 +8,10 @@ import com.peltanex.littlewaronline.util.PairCallback;
  * as the follow-up callback.
  */
 final class ItemPairForwardListener implements PairCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
     private PairCallback delegate;
 
-    ItemPairForwardListener(InventoryPanel2 screen, PairCallback delegate) {
+    ItemPairForwardListener(AbstractItemWindows screen, PairCallback delegate) {
         this.screen = screen;
         this.delegate = delegate;
     }

@@ -8,9 +8,9 @@ import com.peltanex.littlewaronline.util.PairCallback;
  * InventoryItems.
  */
 final class ItemPairMoveListener implements PairCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemPairMoveListener(InventoryPanel2 screen) {
+    ItemPairMoveListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -8,9 +8,9 @@ import com.peltanex.littlewaronline.util.PairCallback;
  * removed.
  */
 final class ItemPairRemoveListener implements PairCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemPairRemoveListener(InventoryPanel2 screen) {
+    ItemPairRemoveListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -7,9 +7,9 @@ import com.peltanex.littlewaronline.util.PairCallback;
  * Forwards the pair to replaceItem. Unlike add and remove, equipment is not skipped here.
  */
 final class ItemPairReplaceListener implements PairCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemPairReplaceListener(InventoryPanel2 screen) {
+    ItemPairReplaceListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

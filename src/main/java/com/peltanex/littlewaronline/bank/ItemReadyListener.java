@@ -8,9 +8,9 @@ import com.peltanex.littlewaronline.util.ObjectCallback;
  * no effect.
  */
 final class ItemReadyListener implements ObjectCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemReadyListener(InventoryPanel2 screen) {
+    ItemReadyListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -6,10 +6,10 @@ import com.peltanex.littlewaronline.model.item.InventoryItem;
  * Deferred removal, through soundPlayer, of the item captured at construction.
  */
 final class ItemRemoveAction implements Runnable {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
     private InventoryItem item;
 
-    ItemRemoveAction(InventoryPanel2 screen, InventoryItem item) {
+    ItemRemoveAction(AbstractItemWindows screen, InventoryItem item) {
         this.screen = screen;
         this.item = item;
     }

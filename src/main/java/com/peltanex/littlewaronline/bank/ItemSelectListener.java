@@ -7,9 +7,9 @@ import com.peltanex.littlewaronline.util.ObjectCallback;
  * Switches the bag filter to the given item only once it is loaded. Unloaded items are ignored.
  */
 final class ItemSelectListener implements ObjectCallback {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemSelectListener(InventoryPanel2 screen) {
+    ItemSelectListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

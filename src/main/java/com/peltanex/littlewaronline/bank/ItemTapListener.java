@@ -11,9 +11,9 @@ import com.peltanex.littlewaronline.util.Log2;
  * or open panel in this order.
  */
 final class ItemTapListener extends ActorClickListener {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ItemTapListener(InventoryPanel2 screen, Actor actor) {
+    ItemTapListener(AbstractItemWindows screen, Actor actor) {
         super(screen, actor);
         this.screen = screen;
     }

@@ -6,10 +6,10 @@ import com.peltanex.littlewaronline.model.item.InventoryItem;
  * Deferred update, through soundPlayer, of the item captured at construction.
  */
 final class ItemUpdateAction implements Runnable {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
     private InventoryItem item;
 
-    ItemUpdateAction(InventoryPanel2 screen, InventoryItem item) {
+    ItemUpdateAction(AbstractItemWindows screen, InventoryItem item) {
         this.screen = screen;
         this.item = item;
     }

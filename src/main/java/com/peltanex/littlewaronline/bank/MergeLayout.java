@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MergeLayout extends InventoryPanel2 {
+public final class MergeLayout extends AbstractItemWindows {
 	ArrayList buttonTables;
 	
 	public MergeLayout(final Skin s) {

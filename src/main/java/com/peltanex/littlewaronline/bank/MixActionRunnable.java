@@ -6,9 +6,9 @@ import com.peltanex.littlewaronline.util.Log2;
 final class MixActionRunnable implements Runnable {
 	private InputHandler input;
 	
-	private InventoryPanel2 panel;
+	private AbstractItemWindows panel;
 	
-	MixActionRunnable(InventoryPanel2 p, InputHandler in) {
+	MixActionRunnable(AbstractItemWindows p, InputHandler in) {
 		panel = p;
 		input = in;
 	}

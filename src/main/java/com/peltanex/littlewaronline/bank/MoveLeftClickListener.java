@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class MoveLeftClickListener extends ClickListener {
-	private InventoryPanel2 panel;
+	private AbstractItemWindows panel;
 	
-	MoveLeftClickListener(InventoryPanel2 p) {
+	MoveLeftClickListener(AbstractItemWindows p) {
 		panel = p;
 	}
 	

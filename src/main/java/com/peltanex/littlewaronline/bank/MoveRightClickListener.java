@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class MoveRightClickListener extends ClickListener {
-	private InventoryPanel2 panel;
+	private AbstractItemWindows panel;
 	
-	MoveRightClickListener(InventoryPanel2 p) {
+	MoveRightClickListener(AbstractItemWindows p) {
 		panel = p;
 	}
 	

@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * filter.
  */
 final class PrimaryButtonListener extends ClickListener {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    PrimaryButtonListener(InventoryPanel2 screen) {
+    PrimaryButtonListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

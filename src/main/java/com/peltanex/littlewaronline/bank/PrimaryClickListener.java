@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class PrimaryClickListener extends ClickListener {
-	private InventoryPanel2 panel;
+	private AbstractItemWindows panel;
 	
-	PrimaryClickListener(InventoryPanel2 p) {
+	PrimaryClickListener(AbstractItemWindows p) {
 		panel = p;
 	}
 	

@@ -4,9 +4,9 @@ package com.peltanex.littlewaronline.bank;
  * Deferred callback that forwards a refresh to the screen's soundPlayer.
  */
 final class ScreenRefreshAction implements Runnable {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ScreenRefreshAction(InventoryPanel2 screen) {
+    ScreenRefreshAction(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -4,9 +4,9 @@ package com.peltanex.littlewaronline.bank;
  * Deferred callback that forwards a start to the screen's soundPlayer.
  */
 final class ScreenStartAction implements Runnable {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    ScreenStartAction(InventoryPanel2 screen) {
+    ScreenStartAction(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Calls onAction only while the bottom bar is active. In every other state it calls onClose.
  */
 final class SecondaryButtonListener extends ClickListener {
-    private InventoryPanel2 screen;
+    private AbstractItemWindows screen;
 
-    SecondaryButtonListener(InventoryPanel2 screen) {
+    SecondaryButtonListener(AbstractItemWindows screen) {
         this.screen = screen;
     }
 

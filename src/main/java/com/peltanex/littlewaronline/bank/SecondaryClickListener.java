@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class SecondaryClickListener extends ClickListener {
-	private InventoryPanel2 panel;
+	private AbstractItemWindows panel;
 	
-	SecondaryClickListener(InventoryPanel2 p) {
+	SecondaryClickListener(AbstractItemWindows p) {
 		panel = p;
 	}
 	

@@ -33,7 +33,7 @@ import java.util.Iterator;
 /**
  * Manages the inventory panels and their item tooltips.
  */
-public abstract class InventoryPanel2
+public abstract class AbstractItemWindows
   implements ActionPanelView
 {
   ItemActionSender soundPlayer;
@@ -76,7 +76,7 @@ public abstract class InventoryPanel2
    * Only the click listeners are made here. The panels, trackedButtons and the drag-and-drop
    * controller come later from createActors.
    */
-  public InventoryPanel2(Skin inSkin)
+  public AbstractItemWindows(Skin inSkin)
   {
     skin = inSkin;
     itemClickListener = new InventoryClickHandler( this );

@@ -4,9 +4,9 @@ package com.peltanex.littlewaronline.championselect;
  * Hides the kill feed and empties its list, so the next kill starts a fresh feed.
  */
 final class HideFeedTask implements Runnable {
-	private BattleHud2 hud;
+	private KillFeedHud hud;
 
-	HideFeedTask(BattleHud2 hud) {
+	HideFeedTask(KillFeedHud hud) {
 		this.hud = hud;
 	}
 

@@ -12,10 +12,10 @@ import com.peltanex.littlewaronline.util.UiHelper;
  * drawable's aspect ratio.
  */
 public final class KillIconTable extends Table {
-    private BattleHud2 hud;
+    private KillFeedHud hud;
     private Image icon;
 
-    public KillIconTable(BattleHud2 hud, int monsterType, float screenHeight) {
+    public KillIconTable(KillFeedHud hud, int monsterType, float screenHeight) {
         super();
         this.hud = hud;
 

@@ -13,11 +13,11 @@ import com.peltanex.littlewaronline.util.UiHelper;
  * is 1% of screen width.
  */
 public final class KillRowTable extends Table {
-    private BattleHud2 hud;
+    private KillFeedHud hud;
     private Image firstIcon, secondIcon;
     private Label firstLabel, secondLabel;
 
-    public KillRowTable(BattleHud2 hud, Kill attacker, Kill victim, float width, float height) {
+    public KillRowTable(KillFeedHud hud, Kill attacker, Kill victim, float width, float height) {
         super();
         this.hud = hud;
 

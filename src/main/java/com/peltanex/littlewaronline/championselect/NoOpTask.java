@@ -4,9 +4,9 @@ package com.peltanex.littlewaronline.championselect;
  * Runnable whose run does nothing; it only holds the HUD reference.
  */
 final class NoOpTask implements Runnable {
-	private BattleHud2 hud;
+	private KillFeedHud hud;
 
-	NoOpTask(BattleHud2 battleHud) {
+	NoOpTask(KillFeedHud battleHud) {
 		hud = battleHud;
 	}
 

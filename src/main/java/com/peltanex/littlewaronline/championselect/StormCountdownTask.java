@@ -7,9 +7,9 @@ import com.badlogic.gdx.utils.Timer;
  * "2:05".
  */
 final class StormCountdownTask extends Timer.Task {
-	private BattleHud2 hud;
+	private KillFeedHud hud;
 
-	StormCountdownTask(BattleHud2 hud) {
+	StormCountdownTask(KillFeedHud hud) {
 		this.hud = hud;
 	}
 

@@ -37,7 +37,7 @@ import com.peltanex.littlewaronline.chat.NamedOkPopupImpl;
 import com.peltanex.littlewaronline.chat.RunnableDialogView;
 import com.peltanex.littlewaronline.chat.StatLabelsView;
 import com.peltanex.littlewaronline.chat.YesNoPopupImpl;
-import com.peltanex.littlewaronline.championselect.BattleHud2;
+import com.peltanex.littlewaronline.championselect.KillFeedHud;
 import com.peltanex.littlewaronline.championselect.MinimapWidget;
 import com.peltanex.littlewaronline.championselect.ModeCountLabels;
 import com.peltanex.littlewaronline.ui.championselect.reward.RewardPanel;
@@ -443,7 +443,7 @@ public abstract class LoginMenuBase implements LoginMenuView {
 		this.yesNoPopup = new YesNoPopupImpl(skin);
 		this.pvpPanel = new PvpPanelController(this.skin);
 		this.modeCountLabels = new ModeCountLabels(skin);
-		this.battleHud = new BattleHud2(skin);
+		this.battleHud = new KillFeedHud(skin);
 		this.rankListPanel = new RankListPanel(skin);
 		this.rewardPanel = new RewardPanel(skin);
 		this.optionsMenu = new OptionsMenu(skin);

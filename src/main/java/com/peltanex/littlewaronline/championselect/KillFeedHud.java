@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Battle HUD for the kill feed, player count, storm countdown and victory banner. buildActors must
  * run first, since every other method uses the fields it creates.
  */
-public final class BattleHud2 implements KillsView {
+public final class KillFeedHud implements KillsView {
 
     private Table infoTable;
     private Label playersLabel;
@@ -34,7 +34,7 @@ public final class BattleHud2 implements KillsView {
     private Timer.Task countdownTask;
     private float screenWidth, screenHeight;
 
-    public BattleHud2(Skin skin) {
+    public KillFeedHud(Skin skin) {
         this.skin = skin;
     }
 

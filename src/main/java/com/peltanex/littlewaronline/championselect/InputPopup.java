@@ -95,7 +95,7 @@ public abstract class InputPopup extends Table {
 		inputField.setAlignment(Align.center);
 
 		okButton.addListener(new OkListener(this));
-		inputField.addListener(new EnterKeyListener2(this));
+		inputField.addListener(new PopupEnterKeyListener(this));
 
 		// Focus goes to the field and the cursor to its end, so typing starts at once.
 		getStage().setKeyboardFocus(inputField);

@@ -8,10 +8,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Reacts only to Enter being released, then runs onOk and removes the popup. It returns false, so
  * the event is not marked handled.
  */
-final class EnterKeyListener2 extends ClickListener {
+final class PopupEnterKeyListener extends ClickListener {
     private InputPopup popup;
 
-    EnterKeyListener2(InputPopup inputPopup) {
+    PopupEnterKeyListener(InputPopup inputPopup) {
         super();
         this.popup = inputPopup;
     }

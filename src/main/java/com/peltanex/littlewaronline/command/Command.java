@@ -4,5 +4,5 @@ package com.peltanex.littlewaronline.command;
  * One chat action. It runs against the caller's context and returns its output.
  */
 public interface Command {
-    Response execute(Context2 context);
+    Response execute(CommandContext context);
 }

@@ -66,7 +66,7 @@ public class CommandParser implements Command {
     }
 
     @Override
-    public final Response execute(final Context2 context) {
+    public final Response execute(final CommandContext context) {
         return this.root.execute(context);
     }
 }

@@ -8,7 +8,7 @@ import com.peltanex.littlewaronline.model.payment.PurchaseController;
  * Fixed context for one command run. All references are kept exactly as passed, with no null
  * checks.
  */
-public class PlayerContext implements Context2 {
+public class PlayerContext implements CommandContext {
     private final String name;
     private final GameClientHandler player;
     private final MessageSink session;

@@ -31,7 +31,7 @@ public class ChatCommandTest
 	private final List<String> shown = new ArrayList<String>();
 	private final List<String> logged = new ArrayList<String>();
 	private Application app;
-	private Context2 context;
+	private CommandContext context;
 
 	@Before
 	public void setUp ()

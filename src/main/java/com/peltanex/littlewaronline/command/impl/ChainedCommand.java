@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.command.impl;
 
 import com.peltanex.littlewaronline.command.Command;
-import com.peltanex.littlewaronline.command.Context2;
+import com.peltanex.littlewaronline.command.CommandContext;
 import com.peltanex.littlewaronline.command.Response;
 
 public final class ChainedCommand implements Command {
@@ -14,7 +14,7 @@ public final class ChainedCommand implements Command {
     }
 
     @Override
-    public final Response execute(final Context2 context) {
+    public final Response execute(final CommandContext context) {
         // Links next into linker on every run, then executes the linker. Linking changes the
         // linker, so the latest link wins.
         final Command command = (Command)this.linker.link(this.next);

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.command.impl;
 
 import com.peltanex.littlewaronline.command.Command;
-import com.peltanex.littlewaronline.command.Context2;
+import com.peltanex.littlewaronline.command.CommandContext;
 import com.peltanex.littlewaronline.command.Response;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ public final class HelpCommand implements Command
 {
 
     @Override
-    public final Response execute(final Context2 context) {
+    public final Response execute(final CommandContext context) {
         final List<String> list = new ArrayList<String>();
         list.add("COMMANDS:");
         list.add("/MUTE <PLAYER>");

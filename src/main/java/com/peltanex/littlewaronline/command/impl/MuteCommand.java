@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.command.impl;
 
 import com.peltanex.littlewaronline.command.Command;
 import com.peltanex.littlewaronline.command.CommandException;
-import com.peltanex.littlewaronline.command.Context2;
+import com.peltanex.littlewaronline.command.CommandContext;
 import com.peltanex.littlewaronline.command.Response;
 import com.peltanex.littlewaronline.model.ChatManager;
 
@@ -11,7 +11,7 @@ public final class MuteCommand implements Chainable, Command
     private Command next;
 
     @Override
-    public final Response execute(final Context2 context) {
+    public final Response execute(final CommandContext context) {
         // next is set only by link(): without a linked word there is no one to mute.
         if (this.next == null) {
             throw new CommandException("No name");

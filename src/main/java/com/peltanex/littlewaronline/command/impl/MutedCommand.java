@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.command.impl;
 
 import com.peltanex.littlewaronline.command.Command;
-import com.peltanex.littlewaronline.command.Context2;
+import com.peltanex.littlewaronline.command.CommandContext;
 import com.peltanex.littlewaronline.command.Response;
 import com.peltanex.littlewaronline.model.ChatManager;
 
@@ -11,7 +11,7 @@ public final class MutedCommand implements Command
 {
 
     @Override
-    public final Response execute(final Context2 context) {
+    public final Response execute(final CommandContext context) {
         final List<String> list = ChatManager.getInstance().getWords();
         // The header goes first, so the output is "MUTED:" followed by one word per line. With no
         // words, only the header appears.

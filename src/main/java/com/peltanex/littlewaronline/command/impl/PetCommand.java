@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.command.impl;
 
 import com.peltanex.littlewaronline.command.Command;
-import com.peltanex.littlewaronline.command.Context2;
+import com.peltanex.littlewaronline.command.CommandContext;
 import com.peltanex.littlewaronline.command.Response;
 
 public final class PetCommand implements Chainable, Command
@@ -9,7 +9,7 @@ public final class PetCommand implements Chainable, Command
     private Command next;
 
     @Override
-    public final Response execute(final Context2 context) {
+    public final Response execute(final CommandContext context) {
         String name = "NoName";
         try
         {

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.command.impl;
 
 import com.peltanex.littlewaronline.command.Command;
-import com.peltanex.littlewaronline.command.Context2;
+import com.peltanex.littlewaronline.command.CommandContext;
 import com.peltanex.littlewaronline.command.Response;
 
 /**
@@ -17,7 +17,7 @@ public final class SayCommand implements Command
     }
 
     @Override
-    public final Response execute(final Context2 context) {
+    public final Response execute(final CommandContext context) {
         final String text = this.inner.execute(context).getText();
         context.getPlayer().showMessage(context.getName(), text);
         return new BroadcastResponse(this, text);

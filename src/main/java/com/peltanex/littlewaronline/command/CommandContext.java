@@ -6,7 +6,7 @@ import com.peltanex.littlewaronline.model.MessageSink;
 /**
  * What a command can reach: the sender name, the player handler and the message session.
  */
-public interface Context2 {
+public interface CommandContext {
     String getName();
 
     GameClientHandler getPlayer();

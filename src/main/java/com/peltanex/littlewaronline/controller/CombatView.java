@@ -8,7 +8,7 @@ import com.peltanex.littlewaronline.model.MessageSink;
  * UI side of a battle. It gets controller lifecycle callbacks and messages, and shows messages,
  * timers, logs and the final result.
  */
-public interface CombatView extends ControllerListener2, MessageSink {
+public interface CombatView extends ControllerLifecycle, MessageSink {
 
     void showMessage(int interval, String message);
 

@@ -6,7 +6,7 @@ import com.peltanex.littlewaronline.model.GameWorld;
 /**
  * Base for controller states. bind must run before model or view are used.
  */
-public abstract class UnitState implements ControllerListener2{
+public abstract class UnitState implements ControllerLifecycle{
 
 
 

@@ -1,13 +1,13 @@
 package com.peltanex.littlewaronline.model;
 
-import com.peltanex.littlewaronline.controller.ControllerListener2;
+import com.peltanex.littlewaronline.controller.ControllerLifecycle;
 import com.peltanex.littlewaronline.model.item.Droppable;
 
 /**
  * Byte parameters hold Java bytes, so each value is limited to -128..127. CommandQueue.runNext
  * calls removeItem.
  */
-public interface GameClientHandler extends ControllerListener2 {
+public interface GameClientHandler extends ControllerLifecycle {
 
   void clearState();
 

@@ -6,7 +6,7 @@ import com.peltanex.littlewaronline.model.GameWorld;
 /**
  * Lifecycle callbacks for a controller; onEnter supplies the model and connector it works with.
  */
-public interface ControllerListener2 {
+public interface ControllerLifecycle {
    void onUpdate();
    void onSizeChanged( int width, int height );
    void onStart();

@@ -13,7 +13,7 @@ import com.peltanex.littlewaronline.model.payment.PurchaseController;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerAmbient;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerGame;
 import com.peltanex.littlewaronline.mobile.LoginMenuView;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.assets.Text;
 import com.peltanex.littlewaronline.util.assets.TextLoader;
 import com.peltanex.littlewaronline.util.translation.EntityFactory;
@@ -103,7 +103,7 @@ public final class LittleWarGame extends Game
         Translations.getInstance().setLanguage(userSettings.getLanguage());
 
         Gdx.app.setLogLevel(Application.LOG_INFO);
-        Log2.getInstance().log("Creating Game..");
+        GameLog.getInstance().log("Creating Game..");
 
         controller.setGame(this);
 

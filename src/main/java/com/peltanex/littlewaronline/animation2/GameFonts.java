@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.peltanex.littlewaronline.LittleWarGame;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Lazily created holder for the game's bitmap fonts. The atlas is loaded when the instance is
@@ -35,7 +35,7 @@ public final class GameFonts
 
     private GameFonts()
     {
-        Log2.getInstance().log("Instanciating font game holder");
+        GameLog.getInstance().log("Instanciating font game holder");
         fontsLoaded = false;
         fontsScaled = false;
 
@@ -153,7 +153,7 @@ public final class GameFonts
             return;
         }
 
-        Log2.getInstance().log("Loading fonts");
+        GameLog.getInstance().log("Loading fonts");
         plainFont = new BitmapFont(Gdx.files.internal("fnt/font-game-no-outline.fnt"), atlas.findRegion("font-game-no-outline"));
         plainFontSoft = new BitmapFont(Gdx.files.internal("fnt/font-game-no-outline.fnt"), atlas.findRegion("font-game-no-outline"));
         redFont = new BitmapFont(Gdx.files.internal("fnt/font-game-no-outline.fnt"), atlas.findRegion("font-game-no-outline"));

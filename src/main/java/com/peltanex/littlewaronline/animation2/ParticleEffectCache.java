@@ -65,7 +65,7 @@ import com.peltanex.littlewaronline.model.spells.SpellWarriorTier0;
 import com.peltanex.littlewaronline.model.spells.SpellWarriorTier1;
 import com.peltanex.littlewaronline.model.spells.SpellWarriorTier2;
 import com.peltanex.littlewaronline.model.spells.SpellWarriorTier3;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.LogLevel;
 
 import java.util.HashMap;
@@ -139,7 +139,7 @@ public class ParticleEffectCache {
 		PooledEffect effect = null;
 		ParticleEffectPool pool = (ParticleEffectPool) environmentPools.get(name);
 		if (pool == null) {
-			Log2.getInstance().write(LogLevel.CRITICAL, "No effect fount with name " + name);
+			GameLog.getInstance().write(LogLevel.CRITICAL, "No effect fount with name " + name);
 			return null;
 		}
 		
@@ -156,7 +156,7 @@ public class ParticleEffectCache {
 		PooledEffect effect = null;
 		ParticleEffectPool pool = (ParticleEffectPool) spellAttackPools.get(name);
 		if (pool == null) {
-			Log2.getInstance().log("No effect found with name " + name);
+			GameLog.getInstance().log("No effect found with name " + name);
 			return null;
 		}
 		effect = (PooledEffect) pool.obtain();
@@ -191,7 +191,7 @@ public class ParticleEffectCache {
 		PooledEffect effect = null;
 		ParticleEffectPool pool = (ParticleEffectPool) spellDestructionPools.get(name);
 		if (pool == null) {
-			Log2.getInstance().log("No effect found with name " + name);
+			GameLog.getInstance().log("No effect found with name " + name);
 			return null;
 		}
 		effect = (PooledEffect) pool.obtain();

@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.bank;
 
 import com.peltanex.littlewaronline.controller.InputHandler;
 import com.peltanex.littlewaronline.championselect.PopUpDialogManager;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.translation.TextKey;
 import com.peltanex.littlewaronline.util.translation.Translations;
 
@@ -21,7 +21,7 @@ final class EnchantAction implements Runnable {
 
     @Override
     public final void run() {
-        Log2.getInstance().log("Sending enchant action");
+        GameLog.getInstance().log("Sending enchant action");
         if (panel.rightPanel.isShown() && panel.rightPanel.canEnchantAll()) {
             // Risky enchants go through EnchantDoneAction, so start and pause happen only after
             // the player confirms.

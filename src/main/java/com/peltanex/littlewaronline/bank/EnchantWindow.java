@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.peltanex.littlewaronline.model.item.ItemHelper;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.ui.profession.LabelledPanel;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.UiHelper;
 
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public final class EnchantWindow extends AbstractBankPanel {
         // The user object is set by refreshSlotStyles, so initialize must have run.
         InventoryItem inventoryItem = (InventoryItem) slotButtons[0].getUserObject();
 
-        Log2.getInstance().log(inventoryItem.getCollection());
+        GameLog.getInstance().log(inventoryItem.getCollection());
         if (!inventoryItem.hasAugment()) {
             return 100;
         }
@@ -262,7 +262,7 @@ public final class EnchantWindow extends AbstractBankPanel {
     public boolean canAugment() {
         InventoryItem inventoryItem = (InventoryItem) slotButtons[0].getUserObject();
 
-        Log2.getInstance().log(inventoryItem.getCollection());
+        GameLog.getInstance().log(inventoryItem.getCollection());
         if (!inventoryItem.hasAugment()) {
             return false;
         }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.UiHelper;
 import com.peltanex.littlewaronline.util.translation.TextKey;
 import com.peltanex.littlewaronline.util.translation.Translations;
@@ -279,13 +279,13 @@ public final class InventoryPanel extends AbstractBankPanel {
 	}
 
 	public final void setClassType(int classType) {
-		Log2.getInstance().log("Updating player classtype");
+		GameLog.getInstance().log("Updating player classtype");
 		// Skips reloading the class drawables when the type is unchanged.
 		if (classType == this.classType) {
 			return;
 		}
 
-		Log2.getInstance().log("New classtype" + classType);
+		GameLog.getInstance().log("New classtype" + classType);
 
 		this.classType = classType;
 		weaponDrawable = skin.getDrawable("inventoryWeapon" + classType);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Handles taps on an item actor. Only multi-taps trigger an action, routed by the first active bar
@@ -72,7 +72,7 @@ final class ItemTapListener extends ActorClickListener {
             } else {
                 screen.soundPlayer.sendItemEquipToggle(item);
             }
-            Log2.getInstance().log("BUTTON TAP COUNT:" + tapCount);
+            GameLog.getInstance().log("BUTTON TAP COUNT:" + tapCount);
         }
         // Runs for every tap count, so the superclass sees each click.
         super.clicked(event, x, y);

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.bank;
 
 import com.peltanex.littlewaronline.controller.InputHandler;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 final class MixActionRunnable implements Runnable {
 	private InputHandler input;
@@ -15,10 +15,10 @@ final class MixActionRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Log2.getInstance().log("Sending mix action");
+		GameLog.getInstance().log("Sending mix action");
 		// Send only once while the panel is open.
 		if (panel.leftPanel.isShowing() && !panel.leftPanel.isActive()) {
-			Log2.getInstance().log("Action mix sended");
+			GameLog.getInstance().log("Action mix sended");
 			// The flag is set before sendLoad, so any later run finds it set and sends nothing.
 			panel.leftPanel.activate();
 			input.sendLoad();

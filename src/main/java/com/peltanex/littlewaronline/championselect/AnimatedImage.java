@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.Random;
 
@@ -75,7 +75,7 @@ public final class AnimatedImage extends Image
     {
         if (duration < 0.0F)
         {
-            Log2.getInstance().log("Error Animation Negative, check your stuff");
+            GameLog.getInstance().log("Error Animation Negative, check your stuff");
         }
         pendingFrameDuration = duration;
         frameDurationPending = true;

@@ -24,7 +24,7 @@ import com.peltanex.littlewaronline.ui.popup.MessagePopup;
 import com.peltanex.littlewaronline.ui.popup.ResourceMessagePopup;
 import com.peltanex.littlewaronline.map.render.GameScreen;
 import com.peltanex.littlewaronline.util.GameUtils;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.ObjectCallback;
 import com.peltanex.littlewaronline.mobile.ActorFactory;
 import com.peltanex.littlewaronline.mobile.LoginMenuView;
@@ -181,7 +181,7 @@ implements Marker
     @Override
     public final void setUp()
     {
-        Log2.getInstance().log("Starting setUp");
+        GameLog.getInstance().log("Starting setUp");
         this.matchStats.resetState();
         this.matchStats.setAlpha(this.screenWidth);
         this.matchStats.drawDownSurface(this.stage, this.screenWidth);
@@ -370,7 +370,7 @@ implements Marker
         PopUpDialogManager.getInstance().setMessageDialog(this.matchStats.getMessageDialog());
         PopUpDialogManager.getInstance().setChoiceDialog(this.matchStats.getConfirmDialog());
         PopUpDialogManager.getInstance().setConfirmDialog(this.matchStats.getRunnableDialog());
-        Log2.getInstance().log("End setUp");
+        GameLog.getInstance().log("End setUp");
     }
     
     public final void setChatLines(String[] text)
@@ -772,7 +772,7 @@ implements Marker
 
     public final void updateOnlines(HeroInfoList data)
     {
-        Log2.getInstance().log("Onlines" + data);
+        GameLog.getInstance().log("Onlines" + data);
         this.onlinesPanel.updateList(data.infos);
     }
 
@@ -865,7 +865,7 @@ implements Marker
 
     public final void resetAutoAttack()
     {
-        Log2.getInstance().log("reset auto attack");
+        GameLog.getInstance().log("reset auto attack");
         this.autoAttack.stop();
     }
 
@@ -972,7 +972,7 @@ implements Marker
      */
     public final void updateCooldowns()
     {
-        Log2.getInstance().log("UI: Updating cooldowns");
+        GameLog.getInstance().log("UI: Updating cooldowns");
         LocalPlayerViewData data = this.playerSource.getLocalPlayerData();
         this.autoAttack.setInterval(data.cooldown0);
         this.slot0.setFrameDuration(data.cooldown0);

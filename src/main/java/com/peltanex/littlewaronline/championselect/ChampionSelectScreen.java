@@ -22,7 +22,7 @@ import com.peltanex.littlewaronline.ui.screens.ChatScreen;
 import com.peltanex.littlewaronline.ui.popup.AtlasMessagePopup;
 import com.peltanex.littlewaronline.ui.popup.MessagePopup;
 import com.peltanex.littlewaronline.util.GameUtils;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.translation.TextKey;
 import com.peltanex.littlewaronline.util.translation.Translations;
 
@@ -97,7 +97,7 @@ public final class ChampionSelectScreen extends AbstractScreen {
 	}
 
 	protected static void resetScale(Actor a) {
-		Log2.getInstance().log("Removing scale effect");
+		GameLog.getInstance().log("Removing scale effect");
 		a.clearActions();
 		a.addAction(Actions.scaleTo(1f, 1f, 0.25f));
 	}

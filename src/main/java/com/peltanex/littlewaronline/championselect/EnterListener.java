@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.championselect;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 final class EnterListener extends ClickListener {
 
@@ -35,7 +35,7 @@ final class EnterListener extends ClickListener {
 				owner.handleMessage(0, "Please enter a name");
 			}
 		} else {
-			Log2.getInstance().log("Double click");
+			GameLog.getInstance().log("Double click");
 		}
 	}
 

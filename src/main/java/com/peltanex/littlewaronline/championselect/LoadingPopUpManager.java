@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.peltanex.littlewaronline.chat.MessageDialogView;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Singleton loading popup. Call setStageAndSize, setResources and setDialog before building the
@@ -28,7 +28,7 @@ public final class LoadingPopUpManager extends StageHolder {
 
   protected LoadingPopUpManager() {
 
-    Log2.getInstance().log("MenuPopUpManager::Instanciating ");
+    GameLog.getInstance().log("MenuPopUpManager::Instanciating ");
 
   }
 

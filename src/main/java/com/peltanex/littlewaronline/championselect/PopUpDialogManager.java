@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.championselect;
 import com.peltanex.littlewaronline.chat.ConfirmDialogView;
 import com.peltanex.littlewaronline.chat.MessageDialogView;
 import com.peltanex.littlewaronline.chat.RunnableDialogView;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Singleton that holds the dialog views. The dialogs draw on the stage and size stored through
@@ -19,7 +19,7 @@ public final class PopUpDialogManager extends StageHolder {
 
   protected PopUpDialogManager() {
 
-    Log2.getInstance().log("MenuPopUpManager::Instanciating ");
+    GameLog.getInstance().log("MenuPopUpManager::Instanciating ");
 
   }
 

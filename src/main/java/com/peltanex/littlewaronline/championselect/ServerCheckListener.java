@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.championselect;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.Iterator;
 
@@ -27,7 +27,7 @@ final class ServerCheckListener
     @Override
     public final void cancelled()
     {
-        Log2.getInstance().log("HTTP canceled");
+        GameLog.getInstance().log("HTTP canceled");
         serverInfo.markOffline();
         ServerButton button;
         for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
@@ -41,7 +41,7 @@ final class ServerCheckListener
     @Override
     public final void failed(Throwable t)
     {
-        Log2.getInstance().log((new StringBuilder()).append("Server off: ").append(serverInfo.getIp()).toString());
+        GameLog.getInstance().log((new StringBuilder()).append("Server off: ").append(serverInfo.getIp()).toString());
         serverInfo.markOffline();
         ServerButton button;
         for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
@@ -55,7 +55,7 @@ final class ServerCheckListener
     @Override
     public final void handleHttpResponse(Net.HttpResponse httpResponse)
     {
-        Log2.getInstance().log("Excuting Servers Check Request");
+        GameLog.getInstance().log("Excuting Servers Check Request");
         String response = httpResponse.getResultAsString();
         // The reply must be JSON with an integer "online" field. If parsing fails, an exception
         // leaves this method before the server is marked online.

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.Timer.Task;
 import com.peltanex.littlewaronline.connection.ServerInfo;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.LogLevel;
 import com.peltanex.littlewaronline.util.UiHelper;
 
@@ -167,7 +167,7 @@ public final class ServerPanel extends Table
             }
         }
 
-        Log2.getInstance().write(LogLevel.CRITICAL, "NAME NOT FOUND FOR IP: " + ip);
+        GameLog.getInstance().write(LogLevel.CRITICAL, "NAME NOT FOUND FOR IP: " + ip);
         return null;
     }
 

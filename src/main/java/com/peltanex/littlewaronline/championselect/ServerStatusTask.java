@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.championselect;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.utils.Timer;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.Iterator;
 
@@ -25,14 +25,14 @@ final class ServerStatusTask extends Timer.Task
     @Override
     public final void run()
     {
-        Log2.getInstance().log("Excuting Servers Status Check");
+        GameLog.getInstance().log("Excuting Servers Status Check");
         com.peltanex.littlewaronline.connection.ServerInfo server;
         Net.HttpRequest request;
         // The request is sent in the loop update, after the body has set its URL and timeout.
         for (Iterator iterator = serverPanel.serverList.iterator(); iterator.hasNext(); Gdx.net.sendHttpRequest(request, new ServerCheckListener(this, server)))
         {
             server = (com.peltanex.littlewaronline.connection.ServerInfo)iterator.next();
-            Log2.getInstance().log("Creating Servers Check Request");
+            GameLog.getInstance().log("Creating Servers Check Request");
             request = new Net.HttpRequest("GET");
             // A server that doesn't answer within 1.5 seconds is reported through failed and
             // marked offline.

@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.chat;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.LogLevel;
 
 final class AutoScrollPane extends ScrollPane {
@@ -22,7 +22,7 @@ final class AutoScrollPane extends ScrollPane {
 			// Scrolls to the end after each layout so the newest message stays in view.
 			setScrollPercentY(100);
 		} catch (Exception e) {
-			Log2.getInstance().write(LogLevel.CRITICAL, "ERROR CRASH SALVADO!!");
+			GameLog.getInstance().write(LogLevel.CRITICAL, "ERROR CRASH SALVADO!!");
 		}
 	}
 

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.peltanex.littlewaronline.championselect.AnimatedImage;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public final class SkillButtonPanel extends SkillButtonsBase {
     @Override
     public final AnimatedImage[] createCooldowns(Actor[] actors) {
         final Array coldown = skin.get("button_coldown", Array.class);
-        Log2.getInstance().log("Array: " + coldown);
+        GameLog.getInstance().log("Array: " + coldown);
         Animation anim1 = new Animation(0.1f, coldown);
         // NORMAL plays once and holds the last frame instead of looping.
         anim1.setPlayMode(PlayMode.NORMAL);

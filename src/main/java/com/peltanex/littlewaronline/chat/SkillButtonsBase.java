@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Align;
 
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.bank.TooltipTargetListener;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.SkillHelper;
 
 /**
@@ -161,7 +161,7 @@ public abstract class SkillButtonsBase implements SkillBarView {
 			ls.down = skin.getDrawable("button_skill04off");
 			ls.disabled = skin.getDrawable("button_skill04off");
 		} else
-			Log2.getInstance().log("ChangeImageButtonSkill: Error bad skill: " + level);
+			GameLog.getInstance().log("ChangeImageButtonSkill: Error bad skill: " + level);
 		skillButtons[level].setStyle(ls);
 	}
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.peltanex.littlewaronline.network.packets.Packet;
 import com.peltanex.littlewaronline.connection.request.LoginRequest;
 import com.peltanex.littlewaronline.controller.CombatView;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.core.PacketCodec;
 
 /**
@@ -81,7 +81,7 @@ public abstract class BaseConnector implements Connector {
 
 	@Override
 	public final void sendClass(final int pack, final String name) {
-		Log2.getInstance().log("Send Class, name:" + name);
+		GameLog.getInstance().log("Send Class, name:" + name);
 		// A created character's id is not known here: its chat sign-in sends -1.
 		this.characterId = -1;
 		sendFrame(PacketCodec.encodeClass(pack, name));
@@ -140,7 +140,7 @@ public abstract class BaseConnector implements Connector {
 	public final void connectToMap(final String mapAddress, final String mapPort, final String mapToken, final String udpPort) {
 		// Cleared so the next map frames go through the token handshake rather than to the sink.
 		classTypeReady = false;
-		Log2.getInstance().log("Map to Connect: Addr:" + mapAddress + " port " + mapPort + " udpPort " + udpPort);
+		GameLog.getInstance().log("Map to Connect: Addr:" + mapAddress + " port " + mapPort + " udpPort " + udpPort);
 		this.mapToken = mapToken;
 		// Connection exceptions are printed and passed to the current listener.
 		try {
@@ -153,7 +153,7 @@ public abstract class BaseConnector implements Connector {
 
     public final void connectToBroker(String account, String token, String version, String device, String brokerIp, LoginListener listener, final String testToken) {
         final String methodName = "BaseConnector: Connecting to broker IP:  " + brokerIp + " ...";
-        Log2.getInstance().log(methodName);
+        GameLog.getInstance().log(methodName);
         accountName = account;
         this.token = token;
         this.version = version;
@@ -206,7 +206,7 @@ public abstract class BaseConnector implements Connector {
 		}
 		// Only a first byte of 6 starts login; anything else is ignored. An empty array throws.
 		if (stream[0] == 6) {
-            Log2.getInstance().log("OK to Login to Broker");
+            GameLog.getInstance().log("OK to Login to Broker");
             String saveData;
             // A guest token takes precedence over the account credentials.
             if (guestToken != null) {
@@ -232,12 +232,12 @@ public abstract class BaseConnector implements Connector {
 		// After the class is accepted, every map frame goes to the sink undecoded.
 		if (classTypeReady) {
 			if (messageSink == null)
-				Log2.getInstance().log("ERROR RUNNER NULL");
+				GameLog.getInstance().log("ERROR RUNNER NULL");
 			messageSink.onRawMessage(receivedBytes);
 		} else {
 			// The handshake checks the character '1', while the class reply checks the number 20.
 			if (receivedBytes[0] == '1') {
-				Log2.getInstance().log("Map: OK_TO_SEND_TOKEN");
+				GameLog.getInstance().log("Map: OK_TO_SEND_TOKEN");
 				final String saveData = mapToken;
 				// Layout: bytes 0 and 50, the token from offset 2, and 1 at byte 98. At most 96
 				// token chars fit. For example, a 40-char token fills offsets 2-41 and the rest
@@ -254,14 +254,14 @@ public abstract class BaseConnector implements Connector {
 				bytes[98] = (byte) 1;
 				sendBinary(bytes);
 			} else if (receivedBytes[0] == 20) {
-				Log2.getInstance().log("Map: ClassTypeOK Message Reciveed");
+				GameLog.getInstance().log("Map: ClassTypeOK Message Reciveed");
 				timeoutTask.cancel();
 				// Set before dispatch, so frames that follow go straight to the sink.
 				classTypeReady = true;
 				final ServerMessage message = PacketCodec.decodeMessage(receivedBytes);
 				screenListener.onServerMessage(message);
 			} else {
-				Log2.getInstance().log("Unrecognized opcode");
+				GameLog.getInstance().log("Unrecognized opcode");
 			}
 		}
 	}
@@ -277,12 +277,12 @@ public abstract class BaseConnector implements Connector {
 
         // getString throws if opcode is absent. Opcodes not listed below are ignored.
         String opcode = json.getString("opcode");
-        Log2.getInstance().log("BaseConnector onMessageBroker:String");
+        GameLog.getInstance().log("BaseConnector onMessageBroker:String");
         System.out.println("onMessageBroker:");
-        Log2.getInstance().log(json.toString());
+        GameLog.getInstance().log(json.toString());
         if (opcode.equals("1")) {
             timeoutTask.cancel();
-            Log2.getInstance().log("JSON Object: " + json);
+            GameLog.getInstance().log("JSON Object: " + json);
             String recivedToken = json.getString("token");
             String mapAddress = json.getString("address");
 
@@ -297,9 +297,9 @@ public abstract class BaseConnector implements Connector {
             }
             connectToMap(mapAddress, mapPort, recivedToken, mapPort);
         } else if (opcode.equals("3")) {
-            Log2.getInstance().log("JSON Object: " + json);
+            GameLog.getInstance().log("JSON Object: " + json);
             timeoutTask.cancel();
-            Log2.getInstance().log("Broker: Login In Success");
+            GameLog.getInstance().log("Broker: Login In Success");
             loginListener.onJsonResponse(json);
         } else if (opcode.equals("4")) {
             timeoutTask.cancel();
@@ -325,7 +325,7 @@ public abstract class BaseConnector implements Connector {
 
 	@Override
 	public final void disconnectAll() {
-        Log2.getInstance().log("BaseConnector:disconnectMapAndChat");
+        GameLog.getInstance().log("BaseConnector:disconnectMapAndChat");
         // The map link is reset before the broker is closed.
         resetConnection();
         closeBroker();
@@ -337,7 +337,7 @@ public abstract class BaseConnector implements Connector {
         String opcode = json.getString("opcode");
 		// Map opcode 1 means teleport. Every other opcode goes to the sink.
 		if (opcode.equals("1")) {
-            Log2.getInstance().log("On message map creating cmd");
+            GameLog.getInstance().log("On message map creating cmd");
             new TeleportCommand(this, json).teleportToMap();
 		} else {
 			messageSink.onJsonMessage2(json);			
@@ -349,7 +349,7 @@ public abstract class BaseConnector implements Connector {
         JsonValue json = reader.parse(jsonString);
         final String opcode = json.getString("opcode");
 		if (opcode.equals("1")) {
-			Log2.getInstance().log("Chat:On message: send char id");
+			GameLog.getInstance().log("Chat:On message: send char id");
 			// -1 until sendCharacterId runs, and again after sendClass.
 			final int classType = characterId;
 			if (canSendChat()) {

@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.connection;
 
 import com.badlogic.gdx.utils.JsonValue;
 import com.peltanex.littlewaronline.ui.core.GameClient;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Sends login errors and the broker's login response to LoginScreen. Every response is followed by
@@ -21,8 +21,8 @@ public final class LoginScreenListener implements LoginListener {
 	}
 
 	public final void onJsonResponse(final JsonValue response) {
-		Log2.getInstance().log("LoginAccountScreen:: next");
-		Log2.getInstance().log("LoginAccountScreen:: LogNext");
+		GameLog.getInstance().log("LoginAccountScreen:: next");
+		GameLog.getInstance().log("LoginAccountScreen:: LogNext");
 		screen.showResponse(response);
 		screen.refresh();
 	}

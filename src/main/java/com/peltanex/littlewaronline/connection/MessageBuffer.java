@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.connection;
 
 import com.badlogic.gdx.utils.JsonValue;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class MessageBuffer implements MessageSink {
 	// MessageSink
 
 	public final void onJsonMessage2(final JsonValue response) {
-        Log2.getInstance().log("Saving msg");
+        GameLog.getInstance().log("Saving msg");
 		jsonMessages.add(response);
 	}
 

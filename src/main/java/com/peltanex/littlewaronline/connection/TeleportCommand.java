@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.connection;
 
 import com.badlogic.gdx.utils.JsonValue;
 import com.peltanex.littlewaronline.controller.CombatView;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Handles map opcode 1. The data must carry mapId, token, address and port.
@@ -24,13 +24,13 @@ final class TeleportCommand {
 	// Public
 	
 	public final void teleportToMap() {
-		Log2.getInstance().log("JSON Object: " + data);
+		GameLog.getInstance().log("JSON Object: " + data);
 		// The cast requires messageSink to be a CombatView. The teleport runs only while
 		// isFinished returns false.
 		final boolean isInCombat = ((CombatView) connector.messageSink).isFinished();
-		Log2.getInstance().log("Is teleporting: " + isInCombat);
+		GameLog.getInstance().log("Is teleporting: " + isInCombat);
 		if (!isInCombat) {
-			Log2.getInstance().log("Client is not teleporting, so execute teleport");
+			GameLog.getInstance().log("Client is not teleporting, so execute teleport");
             System.out.println("Client is not teleporting, so execute teleport");
             ((CombatView) connector.messageSink).showTimer(data.getInt("mapId"));
             // The connection is reset before connecting to the new map address.

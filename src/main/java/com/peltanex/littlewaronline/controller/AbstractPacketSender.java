@@ -53,7 +53,7 @@ import com.peltanex.littlewaronline.network.packets.TriBytePacket37;
 import com.peltanex.littlewaronline.network.packets.TriBytePacket40;
 import com.peltanex.littlewaronline.network.packets.ValueArrayPacket;
 import com.peltanex.littlewaronline.network.packets.ValueArrayPacketAlt;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.MapSetInfoLoader;
 import com.peltanex.littlewaronline.util.PacketHandler;
 import com.peltanex.littlewaronline.util.translation.DroppedItemManager;
@@ -218,7 +218,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
 
     @Override
     public final void endTurn() {
-        Log2.getInstance().log("CtrlSend:Stopping controller");
+        GameLog.getInstance().log("CtrlSend:Stopping controller");
         if (this.view != null) {
             this.view.disconnectAll();
             this.view.closeAll();
@@ -288,7 +288,7 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
     }
 
     protected final void sendRequestOnlines() {
-        Log2.getInstance().log("_sendRequestOnlines");
+        GameLog.getInstance().log("_sendRequestOnlines");
         this.packets.add( new OpcodePacket54() );
     }
 
@@ -391,12 +391,12 @@ public abstract class AbstractPacketSender extends UnitState implements GameClie
     }
 
     protected final void sendBankClick( byte slotA, byte slotB ) {
-        Log2.getInstance().log("Sending _sendBankPutItemClick bank");
+        GameLog.getInstance().log("Sending _sendBankPutItemClick bank");
         this.packets.add( new BytePairPacket34( slotA, slotB ) );
     }
 
     protected final void sendBankPutSlot( byte slotA, byte slotB, byte slotC ) {
-        Log2.getInstance().log("Sending _sendBankPutItemSlot bank");
+        GameLog.getInstance().log("Sending _sendBankPutItemSlot bank");
         this.packets.add( new TriBytePacket35( slotA, slotB, slotC ) );
     }
 

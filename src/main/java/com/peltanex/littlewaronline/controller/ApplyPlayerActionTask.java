@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.controller;
 
 import com.peltanex.littlewaronline.util.Callback;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Applies the combat state to the local player and resets spells before the cooldown and stat
@@ -36,7 +36,7 @@ final class ApplyPlayerActionTask implements Callback {
             }
         }
         else {
-            Log2.getInstance().log("Player Local Null cant process message");
+            GameLog.getInstance().log("Player Local Null cant process message");
         }
     }
 }

@@ -15,7 +15,7 @@ final class AutoAttackTask extends Timer.Task{
 
     @Override
     public void run() {
-        com.peltanex.littlewaronline.util.Log2.getInstance().log("sending auto attack");
+        com.peltanex.littlewaronline.util.GameLog.getInstance().log("sending auto attack");
         owner.battle.isActionPending(0);
         owner.attackTimer.restart();
     }

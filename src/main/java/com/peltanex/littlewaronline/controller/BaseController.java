@@ -21,7 +21,7 @@ import com.peltanex.littlewaronline.sonourus.SoundManagerGame;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerAmbient;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerGame;
 import com.peltanex.littlewaronline.util.GameUtils;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.LogLevel;
 import com.peltanex.littlewaronline.util.MapSetInfoLoader;
 import com.peltanex.littlewaronline.util.PacketHandler;
@@ -63,7 +63,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     void onPlayerAdded(QuadRecord record) {
         model.onInputEvent(record);
         if (record.kind == getAttackValue()) {
-            Log2.getInstance().log("IS LOCAL PLAYER BROOOO!");
+            GameLog.getInstance().log("IS LOCAL PLAYER BROOOO!");
             StepTracker.showLevel20Popup(record.slotA);
 
             screen.updateXpBar();
@@ -94,7 +94,7 @@ public abstract class BaseController extends UnitState implements CombatView {
      */
     public final void updateCharacterStats(int id, int current, int max) {
         if (!model.hasCharacter(id)) {
-            Log2.getInstance().log("Unrecognized character: " + id + ", hp: " + current);
+            GameLog.getInstance().log("Unrecognized character: " + id + ", hp: " + current);
             requestCharacterInfo(id);
             return;
         }
@@ -106,7 +106,7 @@ public abstract class BaseController extends UnitState implements CombatView {
 
     public final void applyStatusEffect(int playerId, int statusId, int duration, int value) {
         if (model.hasCharacter(playerId) == false) {
-            Log2.getInstance().log("Unknown character");
+            GameLog.getInstance().log("Unknown character");
             requestCharacterInfo(playerId);
             return;
         }
@@ -117,7 +117,7 @@ public abstract class BaseController extends UnitState implements CombatView {
             handler.onEffectApplied(playerId, duration, value);
         }
         else {
-            Log2.getInstance().write(LogLevel.WARNING, "Unknown status: " + statusId);
+            GameLog.getInstance().write(LogLevel.WARNING, "Unknown status: " + statusId);
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseController extends UnitState implements CombatView {
      */
     @Override
     public final void showMessage(int i, String s) {
-        Log2.getInstance().write(LogLevel.CRITICAL, "CtrlRcv Base:on Error:" + s);
+        GameLog.getInstance().write(LogLevel.CRITICAL, "CtrlRcv Base:on Error:" + s);
         view.disconnectAll();
         busy = true;
         if (screen != null) {
@@ -291,7 +291,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     public void onEnter(GameWorld gameWorld, Connector connector) {
         super.bind(gameWorld, connector);
         int j = getAttackValue();
-        Log2.getInstance().log((new StringBuilder()).append("Setting local player:").append(j).toString());
+        GameLog.getInstance().log((new StringBuilder()).append("Setting local player:").append(j).toString());
         gameWorld.playerId = j;
         taskQueue = new UiHelper();
         statusHandlers = new HashMap();
@@ -333,7 +333,7 @@ public abstract class BaseController extends UnitState implements CombatView {
 
     public final void applyCharacterDamage(int playerId, int damage, int delay) {
         if (!model.hasCharacter(playerId)) {
-            Log2.getInstance().log("Unknown character");
+            GameLog.getInstance().log("Unknown character");
             requestCharacterInfo(playerId);
             return;
         }
@@ -395,13 +395,13 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void requestCharacterInfo(int playerId) {
-        Log2.getInstance().log((new StringBuilder()).append("Asking whois with id: ").append(playerId).toString());
+        GameLog.getInstance().log((new StringBuilder()).append("Asking whois with id: ").append(playerId).toString());
         model.notifyListener(playerId);
     }
 
     public final void applyEffect(int playerId, int effectId) {
         if (!model.hasCharacter(playerId)) {
-            Log2.getInstance().log("Unknown character");
+            GameLog.getInstance().log("Unknown character");
             requestCharacterInfo(playerId);
             return;
         }
@@ -414,7 +414,7 @@ public abstract class BaseController extends UnitState implements CombatView {
 
     public final void setHeading(int playerId, int targetId, int heading) {
         if (!model.hasCharacter(playerId)) {
-            Log2.getInstance().log("Unknown character");
+            GameLog.getInstance().log("Unknown character");
             requestCharacterInfo(playerId);
             return;
         }
@@ -443,7 +443,7 @@ public abstract class BaseController extends UnitState implements CombatView {
             screen.updateGold();
         }
         else {
-            Log2.getInstance().log("Player Local Null cant process message");
+            GameLog.getInstance().log("Player Local Null cant process message");
         }
     }
 
@@ -451,7 +451,7 @@ public abstract class BaseController extends UnitState implements CombatView {
         // Unlike the other per-character updates this does not return early. An unknown id that
         // matches getAttackValue() still gets the local HUD refresh.
         if (model.hasCharacter(playerId) == false) {
-            Log2.getInstance().log("Unknown player level up");
+            GameLog.getInstance().log("Unknown player level up");
             requestCharacterInfo(playerId);
         }
         else {
@@ -481,7 +481,7 @@ public abstract class BaseController extends UnitState implements CombatView {
 
     public final void removeStatusEffect(int playerId, int statusId) {
         if (model.hasCharacter(playerId) == false) {
-            Log2.getInstance().log("Unknown character");
+            GameLog.getInstance().log("Unknown character");
             requestCharacterInfo(playerId);
             return;
         }
@@ -491,7 +491,7 @@ public abstract class BaseController extends UnitState implements CombatView {
             handler.onEffectRemoved(playerId);
         }
         else {
-            Log2.getInstance().write(LogLevel.WARNING, "Unknown status: " + statusId);
+            GameLog.getInstance().write(LogLevel.WARNING, "Unknown status: " + statusId);
         }
     }
 
@@ -527,13 +527,13 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void startTrade(int playerId) {
-        Log2.getInstance().log((new StringBuilder()).append("Player ID for trade:").append(playerId).toString());
+        GameLog.getInstance().log((new StringBuilder()).append("Player ID for trade:").append(playerId).toString());
         screen.showActionPanel();
     }
 
     public final void touchCharacter(int playerId, int heading) {
         model.touchCharacter(playerId, heading);
-        Log2.getInstance().log((new StringBuilder()).append("Skin: ").append(playerId).toString());
+        GameLog.getInstance().log((new StringBuilder()).append("Skin: ").append(playerId).toString());
     }
 
     /**
@@ -544,14 +544,14 @@ public abstract class BaseController extends UnitState implements CombatView {
     @Override
     public final void showDefeat() {
         onTeleportStart();
-        Log2.getInstance().log("Teleport Done");
+        GameLog.getInstance().log("Teleport Done");
         showVictory();
         screen.setFlagVisible(MapSetInfoLoader.isArenaMap(model.getTurn()));
         busy = false;
     }
 
     public final void confirmTrade(int playerId) {
-        Log2.getInstance().log((new StringBuilder()).append("Trade confirmation with id: ").append(playerId).toString());
+        GameLog.getInstance().log((new StringBuilder()).append("Trade confirmation with id: ").append(playerId).toString());
 
         // Confirms when the id matches the local player's, otherwise cancels the request
         PlayerLocal local = model.getLocalPlayer();
@@ -568,7 +568,7 @@ public abstract class BaseController extends UnitState implements CombatView {
 
     public final void refreshEffect(int playerId, int effectId) {
         if (model.hasCharacter(playerId) == false) {
-            Log2.getInstance().log("Unknown character");
+            GameLog.getInstance().log("Unknown character");
             requestCharacterInfo(playerId);
             return;
         }
@@ -613,7 +613,7 @@ public abstract class BaseController extends UnitState implements CombatView {
      * windowId back.
      */
     public final void processShopConfirmation(int windowId, int dialogId) {
-        Log2.getInstance().log("processing processPopUpConfirmationShop");
+        GameLog.getInstance().log("processing processPopUpConfirmationShop");
         screen.resizeActors(windowId, dialogId);
     }
 
@@ -684,7 +684,7 @@ public abstract class BaseController extends UnitState implements CombatView {
     }
 
     public final void completeTrade() {
-        Log2.getInstance().log("Trade successful");
+        GameLog.getInstance().log("Trade successful");
         model.endRoundNow();
         screen.hideActionPanel();
         refreshTradeUi();

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.controller;
 
 import com.peltanex.littlewaronline.model.GameWorld;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Applies berserker with the given probability, logging it first. Removal clears the character's
@@ -19,7 +19,7 @@ public final class BerserkerHandler extends ActionHandler {
 
     @Override
     public void onEffectApplied(int effect, int targetId, int probability) {
-        Log2.getInstance().log("porcentaje berserker: " + probability);
+        GameLog.getInstance().log("porcentaje berserker: " + probability);
         model.applyBerserker(effect, probability);
     }
 }

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.controller;
 
 import com.peltanex.littlewaronline.model.GameWorld;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Only logs on apply and removal. The model is never changed, so this effect has no game result.
@@ -13,11 +13,11 @@ public final class HealingHandler extends ActionHandler {
 
     @Override
     public void onEffectRemoved(int effect) {
-        Log2.getInstance().log("Remove Healing");
+        GameLog.getInstance().log("Remove Healing");
     }
 
     @Override
     public void onEffectApplied(int effect, int targetId, int probability) {
-        Log2.getInstance().log("Set Healing");
+        GameLog.getInstance().log("Set Healing");
     }
 }

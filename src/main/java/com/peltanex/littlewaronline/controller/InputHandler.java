@@ -9,7 +9,7 @@ import com.peltanex.littlewaronline.command.PlayerContext;
 import com.peltanex.littlewaronline.model.GameClientHandler;
 import com.peltanex.littlewaronline.model.payment.PaymentMethod;
 import com.peltanex.littlewaronline.model.payment.PurchaseController;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class InputHandler implements InputProcessor {
 		// While packetSink reports finished, the slot is not recomputed, but key presses are still
 		// recorded in keyStates.
 		if (this.packetSink.isFinished()) {
-			Log2.getInstance().log("Ignore user inputs while teleporting");
+			GameLog.getInstance().log("Ignore user inputs while teleporting");
 			return;
 		}
 		// Mapping: left alone 7, left+up 8, left+down 6, right alone 3, right+up 2, right+down 4,
@@ -367,7 +367,7 @@ public final class InputHandler implements InputProcessor {
 	}
 
 	public final void sendPurchase(PaymentMethod pchs) {
-		Log2.getInstance().log("Sending Purchase Offer of pchs: " + pchs.getId());
+		GameLog.getInstance().log("Sending Purchase Offer of pchs: " + pchs.getId());
 		this.shop.requestPurchase(pchs);
 	}
 
@@ -411,9 +411,9 @@ public final class InputHandler implements InputProcessor {
 	 */
 	@Override
 	public final boolean touchDown(int x, int y, int pointer, int button) {
-		Log2.getInstance().log("touuched down screen:" + x + "," + y);
+		GameLog.getInstance().log("touuched down screen:" + x + "," + y);
 		Vector3 gameCoord = this.camera.unproject(new Vector3(x, y, 0.0F));
-		Log2.getInstance().log("touuched down game:" + gameCoord);
+		GameLog.getInstance().log("touuched down game:" + gameCoord);
 		sendDefend();
 		return false;
 	}

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.controller;
 
 import com.peltanex.littlewaronline.util.Callback;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Queued level change for any character. An unknown id requests the character's info and the
@@ -22,7 +22,7 @@ final class LevelUpTask implements Callback {
     @Override
     public final void execute() {
         if (controller.model.hasCharacter(playerId) == false) {
-            Log2.getInstance().log("Unknown player level up");
+            GameLog.getInstance().log("Unknown player level up");
             controller.requestCharacterInfo(playerId);
             return;
         }

@@ -4,7 +4,7 @@ import com.peltanex.littlewaronline.connection.QuadRecord;
 import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.characters.players.PlayerLocal;
 import com.peltanex.littlewaronline.util.Callback;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Unknown players are always added and a known non-local player is ignored. A known local player
@@ -36,7 +36,7 @@ final class ProcessPlayerAddTask implements Callback {
             // the world.
             if ((local != null) && local.dead && dungeonRound > 0) {
                 playerWasRevived = true;
-                Log2.getInstance().log("Clearing all bc revive");
+                GameLog.getInstance().log("Clearing all bc revive");
                 gameWorld.reset();
             }
 
@@ -45,7 +45,7 @@ final class ProcessPlayerAddTask implements Callback {
                 return;
             }
 
-            Log2.getInstance().log("Player revived so cleared all");
+            GameLog.getInstance().log("Player revived so cleared all");
         }
         else {
             System.out.println("Controller::ProcessAddPlayer player to add id: " + player.kind);

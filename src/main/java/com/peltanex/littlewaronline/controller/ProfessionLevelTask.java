@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.controller;
 
 import com.peltanex.littlewaronline.model.profession.ProfessionInfo;
 import com.peltanex.littlewaronline.util.Callback;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Updates the local player's profession. hasClass is read before applyLevelInfo, so the level-up
@@ -34,7 +34,7 @@ final class ProfessionLevelTask implements Callback {
             }
         }
         else {
-            Log2.getInstance().log("Player Local Null cant process message");
+            GameLog.getInstance().log("Player Local Null cant process message");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.peltanex.littlewaronline.connection.Connector;
 import com.peltanex.littlewaronline.model.GameWorld;
 import com.peltanex.littlewaronline.model.payment.PaymentMethod;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class PurchaseController implements com.peltanex.littlewaronline.model.pa
     }
 
     protected final void sendPurchase(String offerId, String token) {
-        Log2.getInstance().log("Purchase Offer : " + offerId + " with token: " + token);
+        GameLog.getInstance().log("Purchase Offer : " + offerId + " with token: " + token);
         // Sent as "/purchased <offerId> <token>", separated by spaces.
         String msg = "/purchased " + offerId + " " + token;
         battle.sendLoginCommand(msg);

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.controller;
 
 import com.peltanex.littlewaronline.model.payment.PurchaseResultListener;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Forwards store results. Completed purchases go to the server through the owner; failures are
@@ -24,6 +24,6 @@ final class PurchaseListener implements PurchaseResultListener {
     public void onPurchaseFailed(Throwable o) {
         // A null throwable logs an empty message.
         String msg = o != null ? o.getMessage() : "";
-        Log2.getInstance().log("Purchase Error : " + msg);
+        GameLog.getInstance().log("Purchase Error : " + msg);
     }
 }

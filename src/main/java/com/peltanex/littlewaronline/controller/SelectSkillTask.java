@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.controller;
 
 import com.peltanex.littlewaronline.util.Callback;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Learns the skill on the local player and redraws only that skill's slot. Without a local player
@@ -24,7 +24,7 @@ final class SelectSkillTask implements Callback {
             controller.screen.selectMode(skillId);
         }
         else {
-            Log2.getInstance().log("Player Local Null cant process message");
+            GameLog.getInstance().log("Player Local Null cant process message");
         }
     }
 }

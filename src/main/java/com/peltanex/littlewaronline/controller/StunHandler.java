@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.controller;
 
 import com.peltanex.littlewaronline.model.GameWorld;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Applying starts the stun's effect on the character. Removal logs, then resets the
@@ -14,7 +14,7 @@ public final class StunHandler extends ActionHandler {
 
     @Override
     public void onEffectRemoved(int effect) {
-        Log2.getInstance().log("Stun removed");
+        GameLog.getInstance().log("Stun removed");
         model.resetCharacter(effect);
     }
 

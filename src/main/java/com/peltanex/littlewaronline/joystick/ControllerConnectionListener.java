@@ -4,7 +4,7 @@ import com.badlogic.gdx.controllers.Controller;
 import com.badlogic.gdx.controllers.ControllerListener;
 import com.badlogic.gdx.controllers.PovDirection;
 import com.badlogic.gdx.math.Vector3;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Logs controller connections and refreshes the joystick input when one connects
@@ -45,7 +45,7 @@ public final class ControllerConnectionListener implements ControllerListener {
     public final void connected(final Controller controller) {
         // Each connect runs controller selection again. It picks controller 0 and attaches a fresh
         // axis listener.
-        Log2.getInstance().log("Joystick Controller Connected!");
+        GameLog.getInstance().log("Joystick Controller Connected!");
         
         this.owner.refreshController();
     }
@@ -53,7 +53,7 @@ public final class ControllerConnectionListener implements ControllerListener {
     @Override
     public final void disconnected(final Controller controller) {
         // This only logs. The current controller and mapping stay in place until the next connect.
-        Log2.getInstance().log("Problem: Joystick Controller Disconnected!");
+        GameLog.getInstance().log("Problem: Joystick Controller Disconnected!");
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.controllers.ControllerAdapter;
 import com.badlogic.gdx.controllers.Controllers;
 import com.peltanex.littlewaronline.controller.InputHandler;
 import com.peltanex.littlewaronline.championselect.BattleHud;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Joystick or controller input handling, as opposed to keyboard or touch input
@@ -35,7 +35,7 @@ public final class JoystickInput {
         this.actionTarget = actionTarget;
 
         // actionTarget must not be null, because its hashCode is logged here.
-        Log2.getInstance().log("UI from Joystick:" + actionTarget.hashCode());
+        GameLog.getInstance().log("UI from Joystick:" + actionTarget.hashCode());
 
         // The listener is registered before the first refresh, so a controller that connects later
         // still triggers refreshController.
@@ -60,7 +60,7 @@ public final class JoystickInput {
                 this.controller.removeListener(this.axisListener);
             }
             this.controller = Controllers.getControllers().get(0);
-            Log2.getInstance().log("Joystick Controller joystick recognized, name: " + this.controller.getName());
+            GameLog.getInstance().log("Joystick Controller joystick recognized, name: " + this.controller.getName());
             
             BaseControllerMapping newMapping;
             // The name checks are case-sensitive substring tests, and the first match wins. A name
@@ -85,7 +85,7 @@ public final class JoystickInput {
             } else if ( this.controller.getName().contains("SteelSeries") ) {
                 newMapping = new SteelSeriesControllerMapping(this.gameInput, this.actionTarget);
             } else {
-                Log2.getInstance().log("Unrecognized controller mapping, using generic");
+                GameLog.getInstance().log("Unrecognized controller mapping, using generic");
                 newMapping = new GenericControllerMapping(this.gameInput, this.actionTarget);
             }
             // The mapping is set before the listener is attached, so the listener never sees a
@@ -93,7 +93,7 @@ public final class JoystickInput {
             this.mapping = newMapping;
             this.addAxisListener();
         } else {
-            Log2.getInstance().log("No Joystick controller connected");
+            GameLog.getInstance().log("No Joystick controller connected");
         }
     }
 

@@ -52,7 +52,7 @@ import com.peltanex.littlewaronline.ui.onlines.OnlinesPanel;
 import com.peltanex.littlewaronline.ui.profession.ProfessionPanel;
 import com.peltanex.littlewaronline.ui.profession.ProfessionView;
 import com.peltanex.littlewaronline.ui.ranklist.RankListPanel;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.UiHelper;
 
 /**
@@ -229,7 +229,7 @@ public abstract class LoginMenuBase implements LoginMenuView {
 		this.coinsAtlasPath = "ui/uigame_coins_" + nameTint + ".atlas";
 		this.ranklistAtlasPath = "ui/uigame_ranklist_" + nameTint + ".atlas";
 		this.craftingAtlasPath = "ui/uigame_crafting_" + nameTint + ".atlas";
-		Log2.getInstance().log("BaseResolver class:" + heroClass);
+		GameLog.getInstance().log("BaseResolver class:" + heroClass);
 		this.classIndex = heroClass;
 		// heroClass maps 0 to warrior, 1 to necro, 2 to lancer, 3 to knight, 4 to pala and 5 to
 		// archer. Any other value sets this path to null.

@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.model;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.PreferenceStore;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public final class ChatManager {
   private final PreferenceStore prefs;
 
   protected ChatManager() {
-    Log2.getInstance().log("Instanciating chat manager");
+    GameLog.getInstance().log("Instanciating chat manager");
     Preferences preferences = Gdx.app.getPreferences("prefs-mute");
     prefs = new PreferenceStore(preferences);
   }

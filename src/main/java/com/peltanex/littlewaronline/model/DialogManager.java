@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.model;
 
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.translation.TextKey;
 import com.peltanex.littlewaronline.util.translation.Translations;
 
@@ -27,7 +27,7 @@ public final class DialogManager {
    * zero.
    */
   protected DialogManager() {
-    Log2.getInstance().log("Instanciating dialog manager");
+    GameLog.getInstance().log("Instanciating dialog manager");
     this.random = new Random();
     introLines = new ArrayList();
     introLines.add("This is the mighty city of Aiorium");

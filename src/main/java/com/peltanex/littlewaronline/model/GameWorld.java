@@ -24,7 +24,7 @@ import com.peltanex.littlewaronline.sonourus.SoundManagerGame;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerAmbient;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerGame;
 import com.peltanex.littlewaronline.util.GameUtils;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.MapSetInfoLoader;
 import com.peltanex.littlewaronline.util.ObjectCallback;
 import com.peltanex.littlewaronline.util.translation.DroppedItemManager;
@@ -232,7 +232,7 @@ public class GameWorld implements ObjectCallback {
 	public final void removeCharacter(final int unit) {
 		final CharacterBase castUnit = (CharacterBase) characters.remove(unit);
 		if (castUnit == null) {
-			Log2.getInstance().log("Trying to remove a character who is null");
+			GameLog.getInstance().log("Trying to remove a character who is null");
 			return;
 		}
 
@@ -307,7 +307,7 @@ public class GameWorld implements ObjectCallback {
 	}
 
 	public final void loadMap(final MapAnimationCache map) {
-		Log2.getInstance().log("Loading from temporal world");
+		GameLog.getInstance().log("Loading from temporal world");
 		this.spawnPoints = map.objects;
 		this.tiles = map.grid;
 		// The map id is read from the map's tileSize field, and the arena check uses it.
@@ -450,7 +450,7 @@ public class GameWorld implements ObjectCallback {
 	 * The same weather type goes to the tint, the weather manager and both music managers.
 	 */
 	public final void setWeather(final int type) {
-		Log2.getInstance().log("WEATHER:" + type);
+		GameLog.getInstance().log("WEATHER:" + type);
 			weatherSystem.applyTint(type);
 			weatherMusic.updateForWeather(type, mapId);
 			MusicManagerGame.getInstance().updateWeatherState(type);
@@ -753,7 +753,7 @@ public class GameWorld implements ObjectCallback {
 	}
 
 	public final void removeBurn(final int victim) {
-		Log2.getInstance().log("Removing state burn");
+		GameLog.getInstance().log("Removing state burn");
 		final CharacterBase castVictim = (CharacterBase) characters.get(victim);
 		castVictim.startHit();
 	}

@@ -8,7 +8,7 @@ import com.peltanex.littlewaronline.connection.ShortRecord;
 import com.peltanex.littlewaronline.model.characters.CharacterFactory;
 import com.peltanex.littlewaronline.model.characters.SpriteSet;
 import com.peltanex.littlewaronline.model.characters.bots.Pet;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.ObjectCallback;
 
 /**
@@ -33,7 +33,7 @@ final class PetCreateListener implements ObjectCallback {
         try {
             CharacterFactory factory = CharacterFactory.getInstance();
             ShortRecord record = (ShortRecord) data;
-            Log2.getInstance().log("Create pet Data with number:" + record.tier);
+            GameLog.getInstance().log("Create pet Data with number:" + record.tier);
             CharacterAnimations animations = AnimationFactory.forPet(record.tier);
             SpriteSet spriteSet = new SpriteSet(record, animations,
                     AnimationCache.getInstance().healthbar02Region, AnimationCache.getInstance().healthbar01Region,

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Array;
 import com.peltanex.littlewaronline.chat.ListType;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.UiHelper;
 
 /**
@@ -39,7 +39,7 @@ public final class BaseSkinInitializer implements AtlasLoader {
     
     // Paired with the completion message at the end. That message is logged only when every lookup
     // succeeded, so seeing this line without it means a lookup threw partway through.
-    Log2.getInstance().log("Starting initializeSkin");
+    GameLog.getInstance().log("Starting initializeSkin");
 
     
     
@@ -637,7 +637,7 @@ public final class BaseSkinInitializer implements AtlasLoader {
     skin.add("onlinesOff", main.findRegion("onlineplayers_off"), TextureRegion.class);
     skin.add("onlinesOn", main.findRegion("onlineplayers_on"), TextureRegion.class);
 
-    Log2.getInstance().log("BaseSkinIntializer:: completed");
+    GameLog.getInstance().log("BaseSkinIntializer:: completed");
   }
 
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.peltanex.littlewaronline.AudioSettings;
 import com.peltanex.littlewaronline.model.characters.CharacterBase;
 import com.peltanex.littlewaronline.model.spells.BaseSpell;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Match sound effects, played through the game's AssetManager. init queues the files; a sound that
@@ -46,7 +46,7 @@ public class SoundManagerGame {
 
     // protected constructor for not allowing instanciation
     protected SoundManagerGame() {
-        Log2.getInstance().log("Instanciating sound manager");
+        GameLog.getInstance().log("Instanciating sound manager");
     }
 
     // Singleton

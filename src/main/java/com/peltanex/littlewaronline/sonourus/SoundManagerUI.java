@@ -6,7 +6,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 import com.peltanex.littlewaronline.AudioSettings;
 import com.peltanex.littlewaronline.LittleWarGame;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Menu click sounds. They are queued by the login menu's loadLoginSounds into the running game's
@@ -21,7 +21,7 @@ public class SoundManagerUI {
 
     // protected constructor for not allowing instanciation
     protected SoundManagerUI() {
-        Log2.getInstance().log("Instanciating UI sound manager");
+        GameLog.getInstance().log("Instanciating UI sound manager");
     }
 
     // Singleton

@@ -5,7 +5,7 @@ import com.peltanex.littlewaronline.connection.Connector;
 import com.peltanex.littlewaronline.connection.MessageBuffer;
 import com.peltanex.littlewaronline.connection.MessageSink;
 import com.peltanex.littlewaronline.model.GameWorld;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -47,7 +47,7 @@ public final class TeleportBufferingController extends LockedController implemen
     // Messages arriving while teleporting are buffered and replayed later
     if(isFinished())
     {
-      Log2.getInstance().log("JSON Messsage while teleporting");
+      GameLog.getInstance().log("JSON Messsage while teleporting");
       
       lock.lock();
       pending.onJsonMessage2(jsonMessage);
@@ -72,7 +72,7 @@ public final class TeleportBufferingController extends LockedController implemen
   {
   	if(isFinished())
     {
-      Log2.getInstance().log("Messsage while teleporting");
+      GameLog.getInstance().log("Messsage while teleporting");
       
       lock.lock();
       pending.onRawMessage(data);
@@ -93,11 +93,11 @@ public final class TeleportBufferingController extends LockedController implemen
   @Override
   public final void onTeleportStart()
   {
-    Log2.getInstance().log("On teleport Done");
+    GameLog.getInstance().log("On teleport Done");
     
     lock.lock();
     
-    Log2.getInstance().log("READING MESSAGES");
+    GameLog.getInstance().log("READING MESSAGES");
     
     for(char[] msg : pending.rawMessages)
     {

@@ -155,7 +155,7 @@ public final class GameUtils {
             return warriorSize;
         }
             
-        Log2.getInstance().write(LogLevel.CRITICAL, "Transformation Dimention not found");
+        GameLog.getInstance().write(LogLevel.CRITICAL, "Transformation Dimention not found");
         return paladinSize;
     }
     
@@ -181,7 +181,7 @@ public final class GameUtils {
         else if (buttonId == 2){
             return "Lancer";
         }
-        Log2.getInstance().write(LogLevel.CRITICAL, "CLASSTYPE NOT RECOGNIZED");
+        GameLog.getInstance().write(LogLevel.CRITICAL, "CLASSTYPE NOT RECOGNIZED");
         return null;
     }
 
@@ -548,6 +548,6 @@ public final class GameUtils {
             return;
         }
         // Reached when both tiles are the same (direction 0); the position is left unchanged.
-        Log2.getInstance().log("Fixing Position: Invalid direction");
+        GameLog.getInstance().log("Fixing Position: Invalid direction");
     }
 }

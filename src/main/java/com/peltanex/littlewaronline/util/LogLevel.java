@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.util;
 
 /**
- * Severity passed to Log2.write; caught handler errors use CRITICAL.
+ * Severity passed to GameLog.write; caught handler errors use CRITICAL.
  */
 public enum LogLevel {
 	INFO, WARNING, CRITICAL

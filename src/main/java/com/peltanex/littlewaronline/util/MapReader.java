@@ -92,7 +92,7 @@ public final class MapReader
                 return i;
             }
         }
-        Log2.getInstance().write(LogLevel.CRITICAL, "ERROR: TMX NOT FOUND LAYER WITH NAME: " + name);
+        GameLog.getInstance().write(LogLevel.CRITICAL, "ERROR: TMX NOT FOUND LAYER WITH NAME: " + name);
         return -1;
     }
     
@@ -128,7 +128,7 @@ public final class MapReader
         {
             if (tilesetIndex < tilesetCount)
             {
-                Log2.getInstance().log("ticking tileset");
+                GameLog.getInstance().log("ticking tileset");
                 final JsonValue singleSet = tilesets.get(tilesetIndex);
                 if (singleSet.has("tiles"))
                 {

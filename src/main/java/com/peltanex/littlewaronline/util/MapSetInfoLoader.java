@@ -21,7 +21,7 @@ public class MapSetInfoLoader implements Marker{
      * atlases for every map, and the object set, tile set and map file for that id.
      */
     public static MapData loadMapSetInfo(int id){
-        Log2.getInstance().log("MapSetInfo = :loadMapSetInfo: id = " + id);
+        GameLog.getInstance().log("MapSetInfo = :loadMapSetInfo: id = " + id);
         MapData mapSetInfo = new MapData();
         mapSetInfo.levelId = id;
         // nextInt(11) yields 0..10, and n maps to loadingscreen(n + 1). Adding an image means
@@ -173,7 +173,7 @@ public class MapSetInfoLoader implements Marker{
                 // Unknown ids, including 0, 17, anything above 22 and anything below -1, are
                 // logged as CRITICAL. The returned data has levelId, the loading screen and the
                 // atlas lists set, but objectSetName, tileSetName and mapName are left unset.
-                Log2.getInstance().write(LogLevel.CRITICAL, "Unknown map ID: " + id);
+                GameLog.getInstance().write(LogLevel.CRITICAL, "Unknown map ID: " + id);
                 return mapSetInfo;
             }
             // LittleBattle map

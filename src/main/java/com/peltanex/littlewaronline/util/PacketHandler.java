@@ -52,7 +52,7 @@ public class PacketHandler implements Marker {
                 world.showLabel(msg, name, id);
                 controller.receiveChat(msg, name);
             } else {
-                Log2.getInstance().log("ignoring chat from " + name);
+                GameLog.getInstance().log("ignoring chat from " + name);
             }
         } else if (opcode.equals("21")) { // Global Chat
             String name = message.getString("name");
@@ -60,7 +60,7 @@ public class PacketHandler implements Marker {
             if (!ChatManager.getInstance().containsWord(name)) {
                 controller.receiveServerChat(msg, name);
             } else {
-                Log2.getInstance().log("ignoring chat from " + name);
+                GameLog.getInstance().log("ignoring chat from " + name);
             }
         } else if (opcode.equals("23")) {  //raid chat
             String name = message.getString("name");
@@ -94,7 +94,7 @@ public class PacketHandler implements Marker {
         } else if (opcode.equals("39")) { 
             controller.updateHealthFor(message.getInt("timeReduceMap"));
         } else if (opcode.equals("40")) {
-            Log2.getInstance().log("processTopPlayers" + message);
+            GameLog.getInstance().log("processTopPlayers" + message);
             controller.updateScreenPlayer(new PlayerRecord(message.get("data")));
         } else if (opcode.equals("41")) {
             controller.showSkillWindow();
@@ -106,7 +106,7 @@ public class PacketHandler implements Marker {
                     new Kill(message.get("dead")), 
                     message.has("killer") ? new Kill(message.get("killer")) : null);
         } else if (opcode.equals("15")) {
-            Log2.getInstance().log("processTopPlayers" + message);
+            GameLog.getInstance().log("processTopPlayers" + message);
             controller.updateLeaderboard(new Leaderboard(message.get("data")));
         } else if (opcode.equals("16")) {
             controller.updatePlayerName(message.getInt("count"));
@@ -139,7 +139,7 @@ public class PacketHandler implements Marker {
         } else if (opcode.equals("48")) {
             controller.refreshHud();
         } else if (opcode.equals("49")) {
-            Log2.getInstance().log("processProfessionData" + message);
+            GameLog.getInstance().log("processProfessionData" + message);
             controller.queueProfessionLevel(
                 new ProfessionInfo(
                     message.getInt("type"), 
@@ -314,7 +314,7 @@ public class PacketHandler implements Marker {
                     try {
                         controller.touchCharacter(slot, value);
                     } catch (Exception e) {
-                        Log2.getInstance().write(LogLevel.CRITICAL, "Error changing skin");
+                        GameLog.getInstance().write(LogLevel.CRITICAL, "Error changing skin");
                         e.printStackTrace();
                     }
                 } else if (opcode == 11) {
@@ -337,7 +337,7 @@ public class PacketHandler implements Marker {
                     try {
                         controller.completeTrade();
                     } catch (Exception e) {
-                        Log2.getInstance().write(LogLevel.CRITICAL, "Error Processing Trade Sucessful OldItemEquipment");
+                        GameLog.getInstance().write(LogLevel.CRITICAL, "Error Processing Trade Sucessful OldItemEquipment");
                         e.printStackTrace();
                     }
                 } else if (opcode == 45) {
@@ -348,7 +348,7 @@ public class PacketHandler implements Marker {
                     try {
                         controller.setStunned(slot, value);
                     } catch (Exception e) {
-                        Log2.getInstance().write(LogLevel.CRITICAL, "Error changing addon");
+                        GameLog.getInstance().write(LogLevel.CRITICAL, "Error changing addon");
                         e.printStackTrace();
                     }
                 } else if (opcode == 18) {
@@ -371,7 +371,7 @@ public class PacketHandler implements Marker {
                 } else if (opcode == 62) {
                     controller.updatePlayerLevel(PacketCodec.readShort(raw[i++], raw[i++]), raw[i++]);
                 } else {
-                    Log2.getInstance().log("Aca hay un OPCODE que no conosco!! opcode:"+(int)opcode);
+                    GameLog.getInstance().log("Aca hay un OPCODE que no conosco!! opcode:"+(int)opcode);
                 }
             }
         } catch (Exception e) {

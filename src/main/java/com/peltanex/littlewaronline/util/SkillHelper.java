@@ -69,7 +69,7 @@ public final class SkillHelper {
      * NullPointerException. An unknown skillIndex within a known class returns null.
      */
     public static String getSkillName(int classId, int skillIndex) {
-        Log2.getInstance().log("logging skill helper class:" +classId);
+        GameLog.getInstance().log("logging skill helper class:" +classId);
     	return (String)((HashMap)classSkills.get(classId)).get(skillIndex);
     }
 }

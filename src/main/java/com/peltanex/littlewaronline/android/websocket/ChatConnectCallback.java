@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.android.websocket;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.WebSocket;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 final class ChatConnectCallback implements AsyncHttpClient.WebSocketConnectCallback
 {
@@ -21,7 +21,7 @@ final class ChatConnectCallback implements AsyncHttpClient.WebSocketConnectCallb
     {
         if (ex != null)
         {
-            Log2.getInstance().log("Error connecting to Chat Server");
+            GameLog.getInstance().log("Error connecting to Chat Server");
             System.out.println("get Message: "+ex.getMessage());
             System.out.println("to String: "+ex.toString());
             System.out.println("get Class: "+ex.getClass());

@@ -4,7 +4,7 @@ import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.AsyncHttpGet;
 import com.koushikdutta.async.http.WebSocket;
 import com.peltanex.littlewaronline.connection.BaseConnector;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * WebSocket connections to the broker, chat and map servers.
@@ -43,7 +43,7 @@ public final class WsConnector extends BaseConnector
 	{
 		if (brokerSocket != null && brokerSocket.isOpen())
 		{
-			Log2.getInstance().log("Closing Broker");
+			GameLog.getInstance().log("Closing Broker");
 			brokerSocket.close();
 			brokerSocket = null;
 		}
@@ -149,7 +149,7 @@ public final class WsConnector extends BaseConnector
 	@Override
 	protected void sendString(String text)
 	{
-	    Log2.getInstance().log("ConnectorWSAndroid: sending login guest or normal");
+	    GameLog.getInstance().log("ConnectorWSAndroid: sending login guest or normal");
 	    brokerSocket.send(text);
 	}
 

@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.map.render;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.peltanex.littlewaronline.model.GameWorld;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 public final class CameraController
 {
@@ -31,7 +31,7 @@ public final class CameraController
     // Jump straight to the player when far away, otherwise ease towards it with a capped step
     if (this.deltaX * this.deltaX + this.deltaY * this.deltaY > 180000.0F)
     {
-      Log2.getInstance().log("CamCtrl: distnace sq: " + (this.deltaX * this.deltaX + this.deltaY * this.deltaY));
+      GameLog.getInstance().log("CamCtrl: distnace sq: " + (this.deltaX * this.deltaX + this.deltaY * this.deltaY));
       this.camera.position.x = this.targetX;
       this.camera.position.y = this.targetY;
     }

@@ -27,7 +27,7 @@ import com.peltanex.littlewaronline.model.payment.PurchaseController;
 import com.peltanex.littlewaronline.sonourus.SoundManagerGame;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerAmbient;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerGame;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.LogLevel;
 import com.peltanex.littlewaronline.util.MapSetInfoLoader;
 import com.peltanex.littlewaronline.util.translation.TextKey;
@@ -158,7 +158,7 @@ public final class GameScreen extends GameAssets
    */
   public final void reloadMap(int newMapId)
   {
-    Log2.getInstance().log("Reload map to:" + newMapId);
+    GameLog.getInstance().log("Reload map to:" + newMapId);
     this.pendingMapId = newMapId;
     this.loadingController.cancelLoad();
     this.reloadPending = true;
@@ -205,7 +205,7 @@ public final class GameScreen extends GameAssets
 
   @Override
   protected final void initGame() {
-    Log2.getInstance().log("Initing main game stuff");
+    GameLog.getInstance().log("Initing main game stuff");
     // Zero gravity on both axes, with sleeping bodies allowed.
     this.box2dWorld = new World(new Vector2(0.0F, 0.0F), true);
     this.worldRenderer = new RayHandler(this.box2dWorld);
@@ -219,7 +219,7 @@ public final class GameScreen extends GameAssets
   @Override
   public final void dispose()
   {
-    Log2.getInstance().log("Disposing screen");
+    GameLog.getInstance().log("Disposing screen");
 
     // clearGame runs outside the try. The first exception in the try skips every later release,
     // including super.dispose, and is only logged.
@@ -236,7 +236,7 @@ public final class GameScreen extends GameAssets
       super.dispose();
     } catch (Exception localException) {
       localException.printStackTrace();
-      Log2.getInstance().write(LogLevel.CRITICAL, "ERROR DISPOSING SCREEN SALVADO CON TRY");
+      GameLog.getInstance().write(LogLevel.CRITICAL, "ERROR DISPOSING SCREEN SALVADO CON TRY");
     }
   }
 
@@ -255,7 +255,7 @@ public final class GameScreen extends GameAssets
   @Override
   protected final void initGraphics()
   {
-    Log2.getInstance().log("InitGraphics");
+    GameLog.getInstance().log("InitGraphics");
     this.shapeRenderer = new ShapeRenderer();
     this.loadingController = new MapLoader(this.game);
 
@@ -274,7 +274,7 @@ public final class GameScreen extends GameAssets
     String fragmentShader = Gdx.files.internal("shaders/fragment.glsl").readString();
     this.shader = new ShaderProgram(vertexShader, fragmentShader);
     if (this.shader.getLog().length() != 0)
-      Log2.getInstance().log("Program log: " + this.shader.getLog());
+      GameLog.getInstance().log("Program log: " + this.shader.getLog());
 
     // The program must be bound while its uniform is set.
     this.shader.begin();
@@ -311,13 +311,13 @@ public final class GameScreen extends GameAssets
     // alpha.
     Gdx.gl.glEnable(3042);
     Gdx.gl.glBlendFunc(770, 771);
-    Log2.getInstance().log("Init graphics sucessfull..");
+    GameLog.getInstance().log("Init graphics sucessfull..");
   }
 
   @Override
   protected final void initUI()
   {
-    Log2.getInstance().log("Starting initUI");
+    GameLog.getInstance().log("Starting initUI");
 
     BooleanCallback outlineCallback = new BooleanCallback(this);
     // The HUD is created here, and every later cast to BattleHud or Marker relies on it.
@@ -331,7 +331,7 @@ public final class GameScreen extends GameAssets
     this.gameModel.setMoveListener(interactionHandler);
     this.gameModel.setTurnListener(turnHandler);
 
-    Log2.getInstance().log("Finish initUI");
+    GameLog.getInstance().log("Finish initUI");
   }
 
   @Override
@@ -353,7 +353,7 @@ public final class GameScreen extends GameAssets
   @Override
   protected final void onHide()
   {
-    Log2.getInstance().log("on Hide");
+    GameLog.getInstance().log("on Hide");
   }
 
   @Override
@@ -370,7 +370,7 @@ public final class GameScreen extends GameAssets
    */
   public final LocalPlayerViewData getLocalPlayerData() {
     if (this.gameModel.getLocalPlayer() == null) {
-      Log2.getInstance().log("Local player is null");
+      GameLog.getInstance().log("Local player is null");
       return null;
     }
 
@@ -537,7 +537,7 @@ public final class GameScreen extends GameAssets
         updateAtlasList(lastDecorations, this.currentMapInfo.decorations);
         updateAtlasList(lastEffectSet, this.currentMapInfo.effectSet);
 
-        Log2.getInstance().log("CurrentMapInfo: " + this.currentMapInfo);
+        GameLog.getInstance().log("CurrentMapInfo: " + this.currentMapInfo);
       }
 
       System.gc();
@@ -620,7 +620,7 @@ public final class GameScreen extends GameAssets
         this.gameRenderer.render(dt);
       } else {
         // Without a local player, this frame skips world rendering.
-        Log2.getInstance().write(LogLevel.CRITICAL, "renderrr Pplayer was NOT found broooo");
+        GameLog.getInstance().write(LogLevel.CRITICAL, "renderrr Pplayer was NOT found broooo");
         this.matchModel.setGold(this.matchModel.getAttackValue());
       }
       // The HUD draws over the world; its render also polls the touchpad. It holds the lock that

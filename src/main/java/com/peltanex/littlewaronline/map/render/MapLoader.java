@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.peltanex.littlewaronline.LittleWarGame;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.MapReader;
 
 /**
@@ -31,7 +31,7 @@ public final class MapLoader {
 	public void beginLoad( MapData mapData, TextureAtlas tileSet, TextureAtlas objectSet ) {
 
 		JsonReader reader = new JsonReader();	
-		Log2.getInstance().log("Reloading new mapname: " + mapData.mapName );
+		GameLog.getInstance().log("Reloading new mapname: " + mapData.mapName );
 		mapJson = reader.parse( Gdx.files.internal( mapData.mapName ) );
 
 		currentMap = new MapReader( tileSet, objectSet, game, mapJson, mapData.levelId );
@@ -64,7 +64,7 @@ public final class MapLoader {
         // completion.
         for ( int i=0; i<500; i++ ) {
             if ( currentMap.advance() ) {
-                Log2.getInstance().log("Reading Map Done");
+                GameLog.getInstance().log("Reading Map Done");
                 reloadRequested = false;
                 return true;
             }

@@ -18,7 +18,7 @@ import com.peltanex.littlewaronline.model.characters.CharacterBase;
 import com.peltanex.littlewaronline.model.sprites.Renderable;
 import com.peltanex.littlewaronline.model.effects.Effect;
 import com.peltanex.littlewaronline.util.GameUtils;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.LogLevel;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class MapRenderer {
 			// With no local player nothing is drawn, but onPause is still called so it stays
 			// paired with onStart.
 			if ( gameMap.getLocalPlayer() == null ) {
-				Log2.getInstance().log("getLocalPlayer pantalla blanca!!");
+				GameLog.getInstance().log("getLocalPlayer pantalla blanca!!");
 				busyGate.onPause();
 				return;
 			}
@@ -276,7 +276,7 @@ public final class MapRenderer {
                 batch.end();	
             } 
             e.printStackTrace();
-            Log2.getInstance().write( LogLevel.CRITICAL, "Error Salvado con try catch en Renderer!!");
+            GameLog.getInstance().write( LogLevel.CRITICAL, "Error Salvado con try catch en Renderer!!");
         }
 
     }

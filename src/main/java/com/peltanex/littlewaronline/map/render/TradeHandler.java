@@ -4,7 +4,7 @@ import com.peltanex.littlewaronline.championselect.BattleHud;
 import com.peltanex.littlewaronline.model.GameClientHandler;
 import com.peltanex.littlewaronline.model.characters.CharacterBase;
 import com.peltanex.littlewaronline.model.characters.players.PlayerLocal;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Keeps at most one trade open at a time with the current target.
@@ -30,7 +30,7 @@ public final class TradeHandler {
     public void closeTradeIfOutOfRange() {
         if (target != null) {
             if (!player.containsPoint(target.position.getX(), target.position.getY())) {
-                Log2.getInstance().log( "Closing trade" );
+                GameLog.getInstance().log( "Closing trade" );
                 feedback.hideActionPanel();
                 target = null;
             }

@@ -108,7 +108,7 @@ import com.peltanex.littlewaronline.model.characters.players.PlayerPaladinLocal;
 import com.peltanex.littlewaronline.model.characters.players.PlayerParameters;
 import com.peltanex.littlewaronline.model.characters.players.PlayerWarriorLocal;
 import com.peltanex.littlewaronline.util.GameUtils;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.ObjectCallback;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public final class CharacterFactory {
 
 	private CharacterFactory()
 	{
-		Log2.getInstance().log("Instanciating character factory");
+		GameLog.getInstance().log("Instanciating character factory");
 	}
 
 	/**
@@ -555,7 +555,7 @@ public final class CharacterFactory {
 			bot = new NpcTabBank(parameters);
 		}
 		else {
-			Log2.getInstance().log("Bot Class not found");
+			GameLog.getInstance().log("Bot Class not found");
 			throw new Exception("CharacterFactory::Bot Class not found");
 		}
 		// The behavior comes from interpolationMode as it is at creation time. A later mode change

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.peltanex.littlewaronline.model.HoldAttackOverlay;
 import com.peltanex.littlewaronline.model.Interactable;
 import com.peltanex.littlewaronline.model.MapHolderBase;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.translation.HoldButtonAction;
 
 /**
@@ -113,7 +113,7 @@ public final class Drop extends MapHolderBase implements Droppable {
     @Override
     public final void renderLayer(SpriteBatch batch, float deltaTime) {
         if (this.icon == null) {
-            Log2.getInstance().log("Error rendering drop");
+            GameLog.getInstance().log("Error rendering drop");
         } else {
             // Position and size are truncated to whole units before drawing.
             batch.draw(this.icon, (int) this.x, (int) this.y, (int) this.width, (int) this.height);

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.model.item;
 
 import com.badlogic.gdx.utils.JsonValue;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -128,7 +128,7 @@ public final class InventoryItem {
             }
         }
         item.parameters = parameters2;
-        Log2.getInstance().log(item.parameters.toString());
+        GameLog.getInstance().log(item.parameters.toString());
         // Type 20 is described by pet name. Type 21 is described by material name from prof.code,
         // prof.tier and prof.level. Other types use the item type name. A missing code gives ""
         // for 20 or 21, and a non-numeric value throws NumberFormatException.

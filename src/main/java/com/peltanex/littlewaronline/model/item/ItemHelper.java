@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.model.item;
 
 import com.badlogic.gdx.graphics.Color;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.LogLevel;
 
 import java.util.HashMap;
@@ -291,7 +291,7 @@ public final class ItemHelper {
         if (code == 0) {
             return 0;
         }
-        Log2.getInstance().write(LogLevel.CRITICAL, "ERROR EN ITEMHELPER:GET ITEM REQ CLASS 4 CLASS!");
+        GameLog.getInstance().write(LogLevel.CRITICAL, "ERROR EN ITEMHELPER:GET ITEM REQ CLASS 4 CLASS!");
         return -1;
     }
 
@@ -316,7 +316,7 @@ public final class ItemHelper {
         if (code == 0) {
             return "Warrior";
         }
-        Log2.getInstance().write(LogLevel.CRITICAL, "ERROR EN ITEMHELPER:GET ITEM REQ CLASS 4 CLASS!");
+        GameLog.getInstance().write(LogLevel.CRITICAL, "ERROR EN ITEMHELPER:GET ITEM REQ CLASS 4 CLASS!");
         return "Error";
     }
 
@@ -332,7 +332,7 @@ public final class ItemHelper {
         if (code == 2) {
             return "Jewelry";
         }
-        Log2.getInstance().write(LogLevel.CRITICAL, "ERROR EN ITEMHELPER:GET ITEM REQ CLASS 4 CLASS!");
+        GameLog.getInstance().write(LogLevel.CRITICAL, "ERROR EN ITEMHELPER:GET ITEM REQ CLASS 4 CLASS!");
         return "Error";
     }
 

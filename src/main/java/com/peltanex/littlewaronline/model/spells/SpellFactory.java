@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.model.spells;
 import box2dLight.RayHandler;
 
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.ArrayList;
 
@@ -898,7 +898,7 @@ public class SpellFactory {
             // Reached for any level not matched above, including 27, 28, 33, 34, 35, 65, negatives
             // and anything over 80. It logs the code and returns null rather than an empty list,
             // so callers must check for null before use.
-            Log2.getInstance().log("Error Unrecognized Spell Type: " + inSpellData.level);
+            GameLog.getInstance().log("Error Unrecognized Spell Type: " + inSpellData.level);
             return null;
         }
         // Every branch that reaches this point has assigned newSpell, so the list always ends with

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.sonourus.music;
 
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class MusicHelper {
             // Any unlisted id (for example 0 or 12 to 17) is logged and falls back to the day and
             // night songs.
             default:
-                Log2.getInstance().log("MusicHelper:Error no hay musica fija para el mapa: " + mapid);
+                GameLog.getInstance().log("MusicHelper:Error no hay musica fija para el mapa: " + mapid);
                 addCommonDaySongs(musicPlaylist);
                 addCommonNightSongs(musicPlaylist);
                 return musicPlaylist;

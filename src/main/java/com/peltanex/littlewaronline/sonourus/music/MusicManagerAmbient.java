@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Plays one looping ambience track at 0.3 volume, chosen by weather first and then by map.
@@ -23,7 +23,7 @@ public class MusicManagerAmbient implements IMusicManagerGame {
 
 	// protected constructor for not allowing instanciation
 	protected MusicManagerAmbient() {
-	    Log2.getInstance().log("Instanciating music manager");
+	    GameLog.getInstance().log("Instanciating music manager");
 	}
 
 	// Singleton
@@ -47,7 +47,7 @@ public class MusicManagerAmbient implements IMusicManagerGame {
 
 	private void playNext() {
 	    try {
-	        Log2.getInstance().log("Playing next ambient");
+	        GameLog.getInstance().log("Playing next ambient");
 	        if(!isMusicEnabled()) {
 	            return;
 	        }
@@ -58,7 +58,7 @@ public class MusicManagerAmbient implements IMusicManagerGame {
 	        }
 
 	        String nextSong = getNextSong();
-	        Log2.getInstance().log("Next Ambient Song: " + nextSong);
+	        GameLog.getInstance().log("Next Ambient Song: " + nextSong);
 	        if(nextSong != null) {
 	            // get throws if the file is not loaded yet. The catch below then skips ambience
 	            // until the next weather update.
@@ -68,7 +68,7 @@ public class MusicManagerAmbient implements IMusicManagerGame {
 	            currentMusic.play();
 	        }
 	    } catch(Throwable e) {
-	        Log2.getInstance().log("Entro exception ambiente");
+	        GameLog.getInstance().log("Entro exception ambiente");
 	        e.printStackTrace();
 
 	    }
@@ -104,7 +104,7 @@ public class MusicManagerAmbient implements IMusicManagerGame {
 	}
 
 	public void stop() {
-	    Log2.getInstance().log("Estaba sonando musica");
+	    GameLog.getInstance().log("Estaba sonando musica");
 	    // The caller must have checked that currentMusic is not null.
 	    this.currentMusic.stop();
 	}

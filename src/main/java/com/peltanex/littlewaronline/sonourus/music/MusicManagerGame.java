@@ -8,7 +8,7 @@ import com.badlogic.gdx.audio.Music.OnCompletionListener;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.Timer.Task;
 import com.peltanex.littlewaronline.animation2.ParticleEffectCache;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.Iterator;
 import java.util.List;
@@ -46,7 +46,7 @@ public class MusicManagerGame implements IMusicManagerGame {
 
     // protected constructor for not allowing instanciation
     protected MusicManagerGame() {
-        Log2.getInstance().log("Instanciating music manager");
+        GameLog.getInstance().log("Instanciating music manager");
     }
 
     // Singleton
@@ -94,13 +94,13 @@ public class MusicManagerGame implements IMusicManagerGame {
 
     final void playNext() {
         try {
-            Log2.getInstance().log("Playing next");
+            GameLog.getInstance().log("Playing next");
             if(!isMusicEnabled()) {
                 return;
             }
 
             if(manager == null) {
-                Log2.getInstance().log("ERROR: NAMAGER NULL");
+                GameLog.getInstance().log("ERROR: NAMAGER NULL");
                 return;
             }
 
@@ -110,7 +110,7 @@ public class MusicManagerGame implements IMusicManagerGame {
             currentMusic = null;
 
             String nextSong = getNextSong();
-            Log2.getInstance().log("NextSong: " + nextSong);
+            GameLog.getInstance().log("NextSong: " + nextSong);
             if(nextSong == null) {
                 return;
             }
@@ -125,7 +125,7 @@ public class MusicManagerGame implements IMusicManagerGame {
             currentMusic.setOnCompletionListener(repeatWithIntervalListner);
             currentMusic.play();
         } catch(Throwable e) {
-            Log2.getInstance().log("Entro exception music");
+            GameLog.getInstance().log("Entro exception music");
             e.printStackTrace();
         }
 
@@ -140,13 +140,13 @@ public class MusicManagerGame implements IMusicManagerGame {
 
             @Override
             public void onCompletion(Music music) {
-                Log2.getInstance().log("Music ended listener");
+                GameLog.getInstance().log("Music ended listener");
                 // The task is kept so that stopMusic can cancel the pending gap.
                 lastTask = Timer.schedule(new Task() {
 
                     @Override
                     public void run() {
-                        Log2.getInstance().log("TImer.schedule time ended");
+                        GameLog.getInstance().log("TImer.schedule time ended");
                         playNext();
 
                     }
@@ -165,7 +165,7 @@ public class MusicManagerGame implements IMusicManagerGame {
 
     @Override
     public void resetMusic() {
-        Log2.getInstance().log("Resetting Music ");
+        GameLog.getInstance().log("Resetting Music ");
         stopMusic();
 
         // Playback starts TIME_START_PLAYING seconds after a reset, not right away.
@@ -181,7 +181,7 @@ public class MusicManagerGame implements IMusicManagerGame {
 
     @Override
     public void stopMusic() {
-        Log2.getInstance().log("stopping Music ");
+        GameLog.getInstance().log("stopping Music ");
         if(currentMusic != null) {
             // The listener is swapped for a no-op before stopping, so a completion callback after
             // the stop schedules nothing.

@@ -1,7 +1,7 @@
 package com.peltanex.littlewaronline.sonourus.music;
 
 import com.peltanex.littlewaronline.AudioSettings;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class MusicManagerMenuLogin extends MusicManagerMenuBase {
     // protected constructor for not allowing instanciation
     protected MusicManagerMenuLogin() {
         super();
-        Log2.getInstance().log("Instanciating music manager");
+        GameLog.getInstance().log("Instanciating music manager");
     }
 
     // Singleton

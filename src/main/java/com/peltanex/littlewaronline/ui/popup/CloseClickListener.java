@@ -3,7 +3,7 @@ package com.peltanex.littlewaronline.ui.popup;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Removes the popup and then notifies the screen.
@@ -22,7 +22,7 @@ final class CloseClickListener extends ClickListener {
       // Cleared so the next show starts with its own table.
       this.popup.table = null;
       if (this.popup.screen == null) {
-         Log2.getInstance().log("Screen is NULL");
+         GameLog.getInstance().log("Screen is NULL");
       }
 
       this.popup.screen.onPopupClosed();

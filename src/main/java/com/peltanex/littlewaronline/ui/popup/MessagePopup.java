@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.peltanex.littlewaronline.view.screen.GameAssets;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Base for a one-button message popup. Subclasses supply the table, font and button. The click
@@ -31,7 +31,7 @@ public abstract class MessagePopup {
     * chooses what the button does when clicked.
     */
    public final void show(int style, String msg) {
-      Log2.getInstance().log("Opcode: " + style + " msg: " + msg);
+      GameLog.getInstance().log("Opcode: " + style + " msg: " + msg);
       this.table = this.createTable();
       this.stage.addActor(this.table);
       com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();

@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.util.translation;
 
 import com.peltanex.littlewaronline.controller.InputHandler;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.PairCallback;
 
 /**
@@ -21,7 +21,7 @@ public class ItemActionSender {
     }
 
     public void sendRunGold(int amount) {
-        Log2.getInstance().log("Handling run set gold: " + amount);
+        GameLog.getInstance().log("Handling run set gold: " + amount);
         server.sendIntAction(amount);
     }
 
@@ -64,7 +64,7 @@ public class ItemActionSender {
     }
 
     public void sendMixerItems(InventoryItem item1, InventoryItem item2) {
-        Log2.getInstance().log("Handling mixer. OldItemEquipment src: " + item1);
+        GameLog.getInstance().log("Handling mixer. OldItemEquipment src: " + item1);
         server.sendFPair((byte) item1.getSlotNumber(), (byte) item2.getSlotNumber());
     }
 
@@ -112,7 +112,7 @@ public class ItemActionSender {
     }
 
     public void cancelMixer() {
-        Log2.getInstance().log("Mixer cancel sended");
+        GameLog.getInstance().log("Mixer cancel sended");
         server.sendOpenMenu();
     }
 
@@ -154,12 +154,12 @@ public class ItemActionSender {
     }
 
     public void sendEnchantItems(InventoryItem item1, InventoryItem item2) {
-        Log2.getInstance().log("Handling enchant. OldItemEquipment src: " + item1);
+        GameLog.getInstance().log("Handling enchant. OldItemEquipment src: " + item1);
         server.sendGPair((byte) item1.getSlotNumber(), (byte) item2.getSlotNumber());
     }
 
     public void cancelEnchant() {
-        Log2.getInstance().log("Enchant cancel sended");
+        GameLog.getInstance().log("Enchant cancel sended");
         server.sendCloseMenu();
     }
 
@@ -187,7 +187,7 @@ public class ItemActionSender {
     }
 
     public void sendTradeSwap(InventoryItem item1, InventoryItem item2) {
-        Log2.getInstance().log("Handling trade. OldItemEquipment src: " + item1);
+        GameLog.getInstance().log("Handling trade. OldItemEquipment src: " + item1);
         server.sendPairSwitch((byte) item1.getSlotNumber(), (byte) item2.getSlotNumber());
     }
 

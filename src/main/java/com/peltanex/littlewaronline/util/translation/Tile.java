@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.peltanex.littlewaronline.animation2.MapAnimationCache;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * One map tile drawn at a fixed 22 by 22 size from cached regions and animations.
@@ -36,7 +36,7 @@ public class Tile {
       if (frame != null) {
          batch.draw(frame, tileX, tileY, 22, 22);
       } else {
-         Log2.getInstance().log("TILE: ERROR DRAWING" + tileIndex);
+         GameLog.getInstance().log("TILE: ERROR DRAWING" + tileIndex);
       }
    }
 

@@ -1,6 +1,6 @@
 package com.peltanex.littlewaronline.util.translation;
 
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.LogLevel;
 
 import java.util.HashMap;
@@ -748,7 +748,7 @@ public final class Translations
 			
 			// The logged message includes the key, which shows up as "null" when a null key is
 			// passed.
-			Log2.getInstance ().write(LogLevel.WARNING, "Transaltion missing:" + key);
+			GameLog.getInstance ().write(LogLevel.WARNING, "Transaltion missing:" + key);
 			
 			//Missing key, return an empty string
 			return "";

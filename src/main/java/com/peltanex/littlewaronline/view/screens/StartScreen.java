@@ -5,7 +5,7 @@ import com.peltanex.littlewaronline.LittleWarGame;
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.sonourus.music.MusicManagerMenuLogin;
 import com.peltanex.littlewaronline.ui.core.GameClient;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.view.screen.GameAssets;
 import com.peltanex.littlewaronline.viewport.FitViewportController;
 import com.peltanex.littlewaronline.viewport.ViewportController;
@@ -37,7 +37,7 @@ public final class StartScreen extends GameAssets {
 	 */
 	@Override
 	protected final void initGame() {
-		Log2.getInstance().log("StartScreen: loading login assets");
+		GameLog.getInstance().log("StartScreen: loading login assets");
 		game.controller.loadLoginAtlases();
 		game.assets.load("loadingscreen/loadingscreen0.jpg", Texture.class);
 	}
@@ -73,7 +73,7 @@ public final class StartScreen extends GameAssets {
 		spriteBatch.setProjectionMatrix(getViewportController().getCamera().combined);
 		game.controller.drawSplash(spriteBatch, stateTime);
 		if (game.assets.update()) {
-			Log2.getInstance().log("StartScreen: login assets loaded");
+			GameLog.getInstance().log("StartScreen: login assets loaded");
 			MusicManagerMenuLogin.getInstance().init(game.assets);
 			MusicManagerMenuLogin.getInstance().playMusicLibraryWithInterval();
 			game.setScreen(new GameClient(game));

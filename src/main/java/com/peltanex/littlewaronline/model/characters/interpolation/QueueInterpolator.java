@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.model.characters.interpolation;
 
 import com.peltanex.littlewaronline.model.Effect;
 import com.peltanex.littlewaronline.model.MapPoint;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class QueueInterpolator extends InterpolatorBase {
          // Over 2000 points the queue is cleared and logged.
          if (this.queue.size() > 2000) {
             this.queue.clear();
-            Log2.getInstance().log("Max other player interpolation queue reached");
+            GameLog.getInstance().log("Max other player interpolation queue reached");
          }
 
          // Over 8 points, the items at index 0 and at original index 4 are removed, since

@@ -4,7 +4,7 @@ import com.peltanex.littlewaronline.core.PacketCodec;
 
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.model.item.ItemHelper;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -244,7 +244,7 @@ public class Inventory {
 	 * keep their old values until the next load.
 	 */
 	public final void clearAllItems() {
-		Log2.getInstance().log("remvomgin all items");
+		GameLog.getInstance().log("remvomgin all items");
 		bag.clear();
 		equipment.clear();
 	}

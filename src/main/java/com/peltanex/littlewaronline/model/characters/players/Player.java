@@ -12,7 +12,7 @@ import com.peltanex.littlewaronline.model.Interactable;
 import com.peltanex.littlewaronline.model.characters.CharacterBase;
 import com.peltanex.littlewaronline.sonourus.SoundManagerGame;
 import com.peltanex.littlewaronline.util.GameUtils;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.translation.HoldButtonAction;
 
 /**
@@ -220,7 +220,7 @@ public class Player extends CharacterBase implements Entity {
 	 */
 	@Override
 	protected final void onInit() {
-		Log2.getInstance().log("Setting Player addon:" + addonId + " prestige: " + prestige);
+		GameLog.getInstance().log("Setting Player addon:" + addonId + " prestige: " + prestige);
 		this.components.setParticle(addonId);
 		this.components.playLevelUp(prestige);
 	}

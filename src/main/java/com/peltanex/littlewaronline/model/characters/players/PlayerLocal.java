@@ -13,7 +13,7 @@ import com.peltanex.littlewaronline.model.spells.BaseSpellInfo;
 import com.peltanex.littlewaronline.model.spells.SpellInfoMelee;
 import com.peltanex.littlewaronline.sonourus.SoundManagerGame;
 import com.peltanex.littlewaronline.util.GameUtils;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Player controlled on this device. It moves itself from state, ticks spell cooldowns, tracks
@@ -347,7 +347,7 @@ public abstract class PlayerLocal extends Player implements Attachable
 	 */
 	public final void setMapId(int mapId)
 	{
-		Log2.getInstance().log("Map ID: " + mapId);
+		GameLog.getInstance().log("Map ID: " + mapId);
 	
 		// These maps hand a different mode to the movement emitter
 		inSpecialMap = 0;

@@ -2,7 +2,7 @@ package com.peltanex.littlewaronline.ui.widgets.championselect;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.peltanex.littlewaronline.chat.ChatAppender;
-import com.peltanex.littlewaronline.util.Log2;
+import com.peltanex.littlewaronline.util.GameLog;
 
 /**
  * Single shared entry point that forwards every call to a delegate. setDelegate must be called
@@ -13,7 +13,7 @@ public final class GameInformationManager implements ChatAppender {
 	
 	private ChatAppender delegate;
 	
-	private GameInformationManager() { Log2.getInstance().log("Instanciating GameInformationManager"); }
+	private GameInformationManager() { GameLog.getInstance().log("Instanciating GameInformationManager"); }
 	
 	/**
 	 * The instance is created on the first call and reused after that.

@@ -1,9 +1,9 @@
 package com.peltanex.littlewaronline.util;
 
-public final class Log2 {
-	private static Log2 instance;
+public final class GameLog {
+	private static GameLog instance;
 	private BaseLogger logger;
-	 public Log2(){
+	 public GameLog(){
 		 logger = new ConsoleLogger();
 	 }
 	 
@@ -11,9 +11,9 @@ public final class Log2 {
 	  * Created on first use, and all output goes to a ConsoleLogger. The constructor is public, so
 	  * other instances can also exist.
 	  */
-	 public static Log2 getInstance(){
+	 public static GameLog getInstance(){
 		 if(instance == null){
-			 instance = new Log2();
+			 instance = new GameLog();
 		 }
 		 return instance;
 	 }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.util.UiHelper;
 
@@ -116,7 +117,7 @@ final class CraftingWindow extends AbstractBankPanel {
 
 		table.addActor(titleLabel);
 		titleLabel.setBounds(0, titleY * 0.98f, innerWidth, titleHeight);
-		titleLabel.setAlignment(1);
+		titleLabel.setAlignment(Align.center);
 
 		float mixAspectRatio = UiHelper.regionAspect("mixOff", this.skin);
 		final float mixWidth = innerWidth * 0.15f;

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.model.item.ItemHelper;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.ui.profession.LabelledPanel;
@@ -139,8 +140,7 @@ public final class EnchantWindow extends AbstractBankPanel {
         closeButton.addListener(listener);
         table.addActor(titleLabel);
         titleLabel.setBounds(0.0f, titleY * 0.53f, innerWidth, titleHeight);
-        // 1 = centered
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
 
         float mixAspect = UiHelper.regionAspect("mixOff", skin);
         float mixWidth = 0.15f * innerWidth;

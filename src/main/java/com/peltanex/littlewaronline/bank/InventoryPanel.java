@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.util.GameLog;
 import com.peltanex.littlewaronline.util.UiHelper;
@@ -214,9 +215,8 @@ public final class InventoryPanel extends AbstractBankPanel {
 		// Equipment and inventory titles each take half the panel width.
 		equipmentLabel.setBounds(0f, titleY, panelWidth * 0.5f, titleHeight);
 		inventoryLabel.setBounds(panelWidth * 0.5f, titleY, panelWidth * 0.5f, titleHeight);
-		// An alignment of 1 is centre in libGDX's Align.
-		equipmentLabel.setAlignment(1);
-		inventoryLabel.setAlignment(1);
+		equipmentLabel.setAlignment(Align.center);
+		inventoryLabel.setAlignment(Align.center);
 
 		panelTable.addActor(goldLabel);
 		panelTable.addActor(goldButton);
@@ -225,7 +225,7 @@ public final class InventoryPanel extends AbstractBankPanel {
 		final float currencyWidth = panelWidth * 0.14952381f;
 		final float currencyHeight = panelHeight * 0.07204117f;
 		goldLabel.setBounds(currencyX, currencyY, currencyWidth, currencyHeight);
-		goldLabel.setAlignment(1);
+		goldLabel.setAlignment(Align.center);
 		// With aspect taken as height over width, this width keeps the gold image undistorted at
 		// the label's height.
 		final float currencyButtonWidth = currencyHeight / UiHelper.regionAspect("GoldUp", this.skin);
@@ -238,7 +238,7 @@ public final class InventoryPanel extends AbstractBankPanel {
 		panelTable.addActor(petIconButton);
 		final float pointsY = panelHeight * 0.22298457f;
 		pointsLabel.setBounds(currencyX, pointsY, panelWidth * 0.0952381f, currencyHeight);
-		pointsLabel.setAlignment(1);
+		pointsLabel.setAlignment(Align.center);
 		final float pointsIconWidth = currencyButtonHeight / UiHelper.regionAspect("ItemPtsIconUp", this.skin);
 		final float pointsIconHeight = currencyButtonHeight;
 		// The pet icon is drawn at about 54% of the currency row height (1 / 1.85).

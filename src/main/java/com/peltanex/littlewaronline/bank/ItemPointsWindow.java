@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.util.UiHelper;
 import com.peltanex.littlewaronline.util.translation.TextKey;
@@ -144,8 +145,7 @@ public final class ItemPointsWindow extends AbstractBankPanel {
 		
 		
 		titleLabel.setBounds(tableLeft, 0.85f * tableHeight, tableRight - tableLeft, 0.1f * tableHeight);
-		// Alignment 1 is center.
-		titleLabel.setAlignment(1);
+		titleLabel.setAlignment(Align.center);
 		
 		float skinSpacing = 0.05f * tableWidth;
 		

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.util.UiHelper;
 
@@ -121,13 +122,13 @@ public final class ShopWindow extends AbstractBankPanel {
 
 		table.addActor(titleLabel);
 		titleLabel.setBounds(0, titleY, innerWidth, titleHeight);
-		titleLabel.setAlignment(1);
+		titleLabel.setAlignment(Align.center);
 
 		table.addActor(hintLabel);
 		// The hint sits 1.3 title heights below the title.
 		hintLabel.setBounds(0, titleY - titleHeight * 1.3f, innerWidth,
 				titleHeight);
-		hintLabel.setAlignment(1);
+		hintLabel.setAlignment(Align.center);
 
 		// Adds an icon child to each slot. refreshSlots reads it as child 0, so it must run after
 		// this loop.

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.model.item.InventoryItem;
 import com.peltanex.littlewaronline.util.IntCallback;
 import com.peltanex.littlewaronline.util.UiHelper;
@@ -183,8 +184,8 @@ public final class TradeWindow extends AbstractBankPanel {
 				textWidth, buttonHeight);
 		this.myGoldLabel.setBounds(innerLeft, gridBottom, textWidth,
 				buttonHeight);
-		this.hisGoldLabel.setAlignment(1);
-		this.myGoldLabel.setAlignment(1);
+		this.hisGoldLabel.setAlignment(Align.center);
+		this.myGoldLabel.setAlignment(Align.center);
 
 		for (int i = 0; i < this.mySlots.length; i++) {
 			this.table.addActor(this.mySlots[i]);
@@ -214,12 +215,12 @@ public final class TradeWindow extends AbstractBankPanel {
 
 		this.table.addActor(this.hisLabel);
 		this.hisLabel.setBounds(0, labelHeight, innerWidth, this.titleHeight);
-		this.hisLabel.setAlignment(1);
+		this.hisLabel.setAlignment(Align.center);
 
 		this.table.addActor(this.myLabel);
 		this.myLabel.setBounds(0, labelHeight - secondGrid, innerWidth,
 				this.titleHeight);
-		this.myLabel.setAlignment(1);
+		this.myLabel.setAlignment(Align.center);
 
 		float buttonY = this.panelHeight * 0.06861063f;
 		float buttonX = windowWidth * 0.62780267f;

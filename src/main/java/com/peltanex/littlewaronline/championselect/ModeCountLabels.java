@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.chat.ChatElements;
 
@@ -55,8 +56,7 @@ implements ChatElements
         labSty.fontColor = color;
         this.table = new Table();
         this.table.setVisible(true);
-        // 2 is Align.top; the 1 passed to setAlignment below is Align.center.
-        this.table.align(2);
+        this.table.align(Align.top);
         this.labels = new HashMap(this.modeNames.length);
         String[] names = this.modeNames;
         int nameCount = names.length;
@@ -65,7 +65,7 @@ implements ChatElements
             String name = names[index];
             Label lab = new Label("", labSty);
             lab.setFontScale(1.0F);
-            lab.setAlignment(1);
+            lab.setAlignment(Align.center);
             this.labels.put(name, lab);
             this.table.add(lab);
             this.table.row();

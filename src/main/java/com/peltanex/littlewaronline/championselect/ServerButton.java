@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.connection.ServerInfo;
 import com.peltanex.littlewaronline.util.UiHelper;
 
@@ -81,8 +82,8 @@ final class ServerButton extends Button
         nameLabel.setBounds(0.0F, 0.0F, nameLabel.getParent().getWidth(), nameLabel.getParent().getHeight());
         addActor(playersLabel);
         playersLabel.setBounds(0.0F, 0.0F, nameLabel.getParent().getWidth(), nameLabel.getParent().getHeight());
-        // In libGDX, 16 is Align.right, which pushes the player count to the right edge.
-        playersLabel.setAlignment(16);
+        // Pushes the player count to the right edge.
+        playersLabel.setAlignment(Align.right);
     }
 
 }

@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.peltanex.littlewaronline.animation2.GameFonts;
 import com.peltanex.littlewaronline.controller.InputHandler;
@@ -146,7 +147,7 @@ public abstract class AbstractChatPanel implements ChatView {
 		
 		Label label = new Label(message, style);
 		// bottom-left alignment
-		label.setAlignment(12);
+		label.setAlignment(Align.bottomLeft);
 		label.setWrap(true);
 		
 		// Extra gap above each message: three quarters of the difference between a font line and
@@ -327,7 +328,7 @@ public abstract class AbstractChatPanel implements ChatView {
 		messageTable.pad(width * .025F);
 		messageTable.setSize(width, scrollHeight);
 		// bottom-left alignment
-		messageTable.align(12);
+		messageTable.align(Align.bottomLeft);
 	}
 
 	/**

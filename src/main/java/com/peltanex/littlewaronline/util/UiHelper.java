@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Widget;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 
@@ -189,8 +190,7 @@ public class UiHelper
         _label.setFontScaleX(GameUtils.scaleToScreenWidth(0.6f, _w));
         _label.setFontScaleY(GameUtils.scaleToScreenHeight(0.6f, _h));
         _label.setBounds(_target.getX() + (_target.getWidth() * _xOffset), _target.getY() + (_target.getHeight() * 0), _target.getWidth(), _target.getHeight());
-        // Alignment 1 is centre in libgdx's Align constants.
-        _label.setAlignment(1);
+        _label.setAlignment(Align.center);
     }
     
     public static String levelImageName(final int _lvl)

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.peltanex.littlewaronline.util.UiHelper;
 import com.peltanex.littlewaronline.util.translation.TextKey;
@@ -136,7 +137,7 @@ public final class ClassCharacterButton extends CharacterButton {
       this.levelLabel.setBounds(rowX, mainRowY + rowHeight, rowWidth, rowHeight);
       // 16 is libGDX right alignment. The class text therefore ends at the right edge of the
       // bounds where the level text starts on the left.
-      this.classLabel.setAlignment(16);
+      this.classLabel.setAlignment(Align.right);
       this.classLabel.setBounds(rowX, mainRowY + rowHeight, rowWidth, rowHeight);
       this.statsLabel.setBounds(rowX, mainRowY, rowWidth, rowHeight);
       // Every row gets the same box, half a unit wide and a quarter of iconSize high.

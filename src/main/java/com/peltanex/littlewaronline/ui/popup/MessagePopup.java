@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.peltanex.littlewaronline.view.screen.GameAssets;
 import com.peltanex.littlewaronline.util.GameLog;
 
@@ -38,8 +39,8 @@ public abstract class MessagePopup {
       labelStyle.font = this.createFont();
       Label label = new Label(msg, labelStyle);
       label.setWrap(true);
-      // 1 is the libGDX centre alignment. Wrapping lets long messages break within the cell width.
-      label.setAlignment(1);
+      // Wrapping lets long messages break within the cell width.
+      label.setAlignment(Align.center);
       this.table.add(label).expand().fill();
       Button button = this.createButton();
       // opcodes 0 and 3 just close the popup, 4 exits the application, any other navigates away

@@ -1,5 +1,6 @@
 package com.peltanex.littlewaronline.championselect;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -552,17 +553,17 @@ implements Marker
             return false;
         }
         int i = -1;
-        if (keyCode == 45) {
+        if (keyCode == Keys.Q) {
             i = 1;
-        } else if (keyCode == 51) {
+        } else if (keyCode == Keys.W) {
             i = 2;
-        } else if (keyCode == 33) {
+        } else if (keyCode == Keys.E) {
             i = 3;
-        } else if (keyCode == 46) {
+        } else if (keyCode == Keys.R) {
             i = 4;
-        } else if (keyCode == 34) {
+        } else if (keyCode == Keys.F) {
             i = 5;
-        } else if (keyCode == 111) {
+        } else if (keyCode == Keys.ESCAPE) {
             this.actionPanel.updateAll();
             this.chatHandler.resetPanel();
             this.menuGroup.setVisible(false);
@@ -592,17 +593,17 @@ implements Marker
         }
 
         int i = -1;
-        if (keyCode == 45) {
+        if (keyCode == Keys.Q) {
             i = 1;
-        } else if (keyCode == 51) {
+        } else if (keyCode == Keys.W) {
             i = 2;
-        } else if (keyCode == 33) {
+        } else if (keyCode == Keys.E) {
             i = 3;
-        } else if (keyCode == 46) {
+        } else if (keyCode == Keys.R) {
             i = 4;
-        } else if (keyCode == 34) {
+        } else if (keyCode == Keys.F) {
             i = 5;
-        } else if (keyCode == 66) {
+        } else if (keyCode == Keys.ENTER) {
             // Enter returns whatever submit reports. Skill keys and all other keys return false.
             return this.chatView.show(this.stage);
         }

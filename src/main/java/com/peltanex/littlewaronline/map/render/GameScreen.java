@@ -57,7 +57,7 @@ public final class GameScreen extends GameAssets
   private RayHandler worldRenderer;
   private MapLoader loadingController;
   private GameWorld gameModel;
-  private JoystickInput mapResources;
+  private JoystickInput joystickInput;
   private CombatView messageManager;
   private InputHandler inputHandler;
   private World box2dWorld;
@@ -231,7 +231,7 @@ public final class GameScreen extends GameAssets
 
       this.worldRenderer.dispose();
       this.box2dWorld.dispose();
-      this.mapResources.dispose();
+      this.joystickInput.dispose();
       this.matchModel.endTurn();
       super.dispose();
     } catch (Exception localException) {
@@ -342,7 +342,7 @@ public final class GameScreen extends GameAssets
     this.gameRenderer = new MapRenderer(this, this.messageManager, getViewportController().getCamera(), this.gameModel, this.spriteBatch, this.shapeRenderer, this.shader, this.worldRenderer);
     SoundManagerGame.getInstance().setCamara(getViewportController().getCamera());
     this.inputHandler.setCamera(getViewportController().getCamera());
-    this.mapResources = new JoystickInput(this.inputHandler, (BattleHud)this.hud);
+    this.joystickInput = new JoystickInput(this.inputHandler, (BattleHud)this.hud);
 
     this.game.session.setScreenListener(this);
     this.gameModel.scheduleUpdates();

@@ -103,6 +103,10 @@ public class PanelsTest extends InWorldTest
 		option("Interpolate");
 		assertEquals(!interpolation, prefs.getBoolean("interpolationEnabled", false));
 		await("Please Reload the game");
+		// Once the two messages have faded, a new one shows alone.
+		device.run(3.5f);
+		option("Interpolate");
+		assertEquals(device.screen(), 1, count("Please Reload the game"));
 		option("Log Out");
 		assertTrue(device.screen(), device.runUntil(() -> game().getScreen() instanceof GameClient, 10));
 		Thread.sleep(500);

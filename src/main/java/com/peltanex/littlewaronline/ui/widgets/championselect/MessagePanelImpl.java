@@ -79,7 +79,7 @@ public final class MessagePanelImpl implements ChatAppender {
       // Clearing first restarts the timer for every new message. Without it, an earlier sequence
       // would hide the table while a newer message is still showing.
       table.clearActions();
-      table.addAction(sequence(visible(true), fadeIn(0.1f, Interpolation.fade), delay(2.5f), fadeOut(0.5f, Interpolation.fade), visible(false), run(new LabelClearer(this, l))));
+      table.addAction(sequence(visible(true), fadeIn(0.1f, Interpolation.fade), delay(2.5f), fadeOut(0.5f, Interpolation.fade), visible(false), run(new LabelClearer(this, l)), run(new LabelClearer(this, (Label)labels.get(1))), run(new LabelClearer(this, (Label)labels.get(2)))));
       table.toFront();
    }
 }

@@ -136,6 +136,25 @@ public class CombatTest extends InWorldTest
 	}
 
 	@Test
+	public void aWoundedLancersSecondSkillHealsItWhenItHitsAnEnemy ()
+	{
+		guestLogin();
+		create("[lancer_tier3_idle_b]", "Leo");
+		assertTrue(device.runUntil(() -> local() != null, 15));
+		closeDailyReward();
+		me = server.world.player(1);
+		server.combat.reward(me, 770);
+		assertTrue(device.runUntil(() -> device.screen().contains("[button_skill02]"), 3));
+		// A knight from another phone wounds the lancer.
+		WebSocket kay = enterFromAnotherPhone("kay", 3, "Kay");
+		assertTrue(device.runUntil(() -> named(1, "Kay") != null, 5));
+		kay.send(new byte[] {0, 44, (byte)me.id, (byte)(me.id >> 8), 0, 0, 0, 0, 0, 0});
+		assertTrue("not wounded", device.runUntil(() -> local().canAct(), 3));
+		device.key("W");
+		assertTrue("no heal shown", device.runUntil(() -> field(local(), "smokeEffect") != null, 2));
+	}
+
+	@Test
 	public void arenaQueueMatchStormKillFeedAndVictory ()
 	{
 		enter();

@@ -45,6 +45,8 @@ public class InteractEffectComposite implements IInteractEffect {
 	public final void addEffect(IInteractEffect effect) {
 		((ArrayList) effectsByType.get(0))
 		    .add(effect);
+		((ArrayList) effectsByType.get(1))
+		    .add(effect);
 	}
 
 }

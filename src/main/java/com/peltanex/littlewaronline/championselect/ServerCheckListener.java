@@ -1,5 +1,6 @@
 package com.peltanex.littlewaronline.championselect;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
@@ -8,8 +9,8 @@ import com.peltanex.littlewaronline.util.GameLog;
 import java.util.Iterator;
 
 /**
- * Handles one server's status reply. Every outcome updates all buttons and then asks the menu to
- * refresh.
+ * Handles one server's status reply, which comes on a network thread. Every outcome updates all
+ * buttons and then asks the menu to refresh, on the render thread.
  */
 final class ServerCheckListener
     implements Net.HttpResponseListener
@@ -29,13 +30,19 @@ final class ServerCheckListener
     {
         GameLog.getInstance().log("HTTP canceled");
         serverInfo.markOffline();
-        ServerButton button;
-        for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
-        {
-            button = (ServerButton)iterator.next();
-        }
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run()
+            {
+                ServerButton button;
+                for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
+                {
+                    button = (ServerButton)iterator.next();
+                }
 
-        statusTask.outerPanel.menu.refreshServerStatus();
+                statusTask.outerPanel.menu.refreshServerStatus();
+            }
+        });
     }
 
     @Override
@@ -43,13 +50,19 @@ final class ServerCheckListener
     {
         GameLog.getInstance().log((new StringBuilder()).append("Server off: ").append(serverInfo.getIp()).toString());
         serverInfo.markOffline();
-        ServerButton button;
-        for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
-        {
-            button = (ServerButton)iterator.next();
-        }
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run()
+            {
+                ServerButton button;
+                for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
+                {
+                    button = (ServerButton)iterator.next();
+                }
 
-        statusTask.outerPanel.menu.refreshServerStatus();
+                statusTask.outerPanel.menu.refreshServerStatus();
+            }
+        });
     }
 
     @Override
@@ -63,12 +76,18 @@ final class ServerCheckListener
         int playerCount = jsonData.getInt("online");
         serverInfo.markOnline();
         serverInfo.setOnlineCount(playerCount);
-        ServerButton button;
-        for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
-        {
-            button = (ServerButton)iterator.next();
-        }
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run()
+            {
+                ServerButton button;
+                for (Iterator iterator = statusTask.outerPanel.serverButtons.iterator(); iterator.hasNext(); button.updateStatus())
+                {
+                    button = (ServerButton)iterator.next();
+                }
 
-        statusTask.outerPanel.menu.refreshServerStatus();
+                statusTask.outerPanel.menu.refreshServerStatus();
+            }
+        });
     }
 }

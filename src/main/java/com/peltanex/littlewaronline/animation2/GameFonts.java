@@ -174,7 +174,7 @@ public final class GameFonts
         titleTinyFont = new BitmapFont(Gdx.files.internal("fnt/font-game-ui-title.fnt"), atlas.findRegion("font-game-ui-title"));
 
         plainFontSoft.setColor(new Color(0xccccccff));
-        redFont.setColor(new Color(0x00ff3dff));
+        redFont.setColor(new Color(0xff003dff));
         greenFont.setColor(new Color(0x007ffdff));
         yellowFont.setColor(new Color(0xff7f00ff));
 

@@ -26,7 +26,7 @@ public final class TooltipTargetListener extends TooltipListener
 
     public final void pin ()
     {
-        pinned2 = true;
+        pinned = true;
     }
 
     @Override

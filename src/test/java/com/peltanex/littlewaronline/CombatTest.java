@@ -138,10 +138,7 @@ public class CombatTest extends InWorldTest
 	@Test
 	public void aWoundedLancersSecondSkillHealsItWhenItHitsAnEnemy ()
 	{
-		guestLogin();
-		create("[lancer_tier3_idle_b]", "Leo");
-		assertTrue(device.runUntil(() -> local() != null, 15));
-		closeDailyReward();
+		enterWorld("[lancer_tier3_idle_b]", "Leo");
 		me = server.world.player(1);
 		server.combat.reward(me, 770);
 		assertTrue(device.runUntil(() -> device.screen().contains("[button_skill02]"), 3));

@@ -33,8 +33,14 @@ public abstract class InWorldTest extends AppTest
 	 */
 	protected void enterWorld (String name)
 	{
+		enterWorld("[knight_tier3_idle_b]", name);
+	}
+
+	/** As {@link #enterWorld(String)}, with the class whose slot shows region. */
+	protected void enterWorld (String region, String name)
+	{
 		guestLogin();
-		create("[knight_tier3_idle_b]", name);
+		create(region, name);
 		assertTrue("no local player\n" + device.screen(), device.runUntil(() -> local() != null, 15));
 		closeDailyReward();
 	}
